@@ -1,0 +1,10 @@
+package com.billing.pay.utils
+
+interface ILogListener {
+
+    fun info(msg: String)
+
+    fun d(msg: String)
+
+    fun e(msg: String)
+}

@@ -1,0 +1,4 @@
+package com.jaldalix.life360.locationtracker.findmykids;
+
+public final class PlaceholderHolder {
+}

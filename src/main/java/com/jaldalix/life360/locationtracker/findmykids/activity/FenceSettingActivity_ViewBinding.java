@@ -1,0 +1,119 @@
+package com.jaldalix.life360.locationtracker.findmykids.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.jaldalix.life360.locationtracker.findmykids.R;
+import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+
+/**
+ * Binds ten clickable views of FenceSettingActivity. All of them go to one onClick method.
+ */
+public class FenceSettingActivity_ViewBinding implements Unbinder {
+  public View ivBackView;
+  public View spaceSliderView;
+  public View ivFenceIconView;
+  public View ivSwitchFenceIconView;
+  public View ivMyLocationView;
+  public View clSearchView;
+  public View etNameView;
+  public View ivConfirmView;
+  public View clAddANewMemberView;
+  public View clEmptyAddANewMemberView;
+
+  @UiThread
+  public FenceSettingActivity_ViewBinding(final FenceSettingActivity target, View source) {
+    View view;
+    // Every listener forwards the tapped view itself. The target must tell sources apart by view
+    // id.
+    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    ivBackView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    // Each view here is fetched with findRequiredView, so removing any of these ids from the
+    // layout breaks binding for the whole screen. This includes the slider and the name field,
+    // which are also click targets.
+    view = ViewFinder.findRequiredView(source, R.id.space_slider, "method 'onClick'");
+    spaceSliderView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.iv_fence_icon, "method 'onClick'");
+    ivFenceIconView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.iv_switch_fence_icon, "method 'onClick'");
+    ivSwitchFenceIconView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.iv_my_location, "method 'onClick'");
+    ivMyLocationView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.cl_search, "method 'onClick'");
+    clSearchView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.et_name, "method 'onClick'");
+    etNameView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.iv_confirm, "method 'onClick'");
+    ivConfirmView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    // cl_add_a_new_member and cl_empty_add_a_new_member are separate ids and get separate
+    // listeners. Both still land in the same onClick.
+    view = ViewFinder.findRequiredView(source, R.id.cl_add_a_new_member, "method 'onClick'");
+    clAddANewMemberView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.cl_empty_add_a_new_member, "method 'onClick'");
+    clEmptyAddANewMemberView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+}

@@ -1,0 +1,41 @@
+package com.jaldalix.life360.locationtracker.findmykids.dialog;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import com.jaldalix.life360.locationtracker.findmykids.R;
+import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+
+/**
+ * Connects cl_root and cl_parent_root in SelectSpeedDialog to onViewClicked().
+ */
+public class SelectSpeedDialog_ViewBinding implements Unbinder {
+  public View clRootView;
+  public View clParentRootView;
+
+  @UiThread
+  public SelectSpeedDialog_ViewBinding(final SelectSpeedDialog target, View source) {
+    (clRootView = ViewFinder.findRequiredView(source, R.id.cl_root, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    (clParentRootView = ViewFinder.findRequiredView(source, R.id.cl_parent_root, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  /**
+   * Nothing is released. The listeners stay on the views.
+   */
+  public void unbind() {
+  }
+}

@@ -1,0 +1,20 @@
+package com.jaldalix.life360.locationtracker.findmykids.mvp.model;
+
+/**
+ * InviteJoinCircle契约接口
+ */
+public interface InviteJoinCircleContract {
+
+    /**
+     * All three role interfaces are empty, so implementers take on no required methods.
+     */
+    interface View {
+    }
+
+    interface Presenter {
+    }
+
+    interface Model {
+    }
+
+}

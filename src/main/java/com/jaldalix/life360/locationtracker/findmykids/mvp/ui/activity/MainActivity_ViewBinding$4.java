@@ -1,0 +1,21 @@
+package com.jaldalix.life360.locationtracker.findmykids.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes iv_refresh clicks to MainActivity.onViewClicked after the shared debounce check.
+ */
+class MainActivity_ViewBinding$4 extends DebouncingOnClickListener {
+  public final MainActivity activity;
+
+  public MainActivity_ViewBinding$4(MainActivity target) {
+    this.activity = target;
+  }
+
+  @Override
+  public final void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

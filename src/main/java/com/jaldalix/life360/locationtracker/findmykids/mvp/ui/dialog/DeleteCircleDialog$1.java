@@ -1,0 +1,10 @@
+package com.jaldalix.life360.locationtracker.findmykids.mvp.ui.dialog;
+
+import android.view.View;
+
+class DeleteCircleDialog$1 implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        throw null;
+    }
+}

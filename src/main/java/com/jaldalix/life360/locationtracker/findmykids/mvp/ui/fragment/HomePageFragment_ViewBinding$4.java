@@ -1,0 +1,21 @@
+package com.jaldalix.life360.locationtracker.findmykids.mvp.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends iv_map_style clicks to onViewClicked. The debouncing base ignores rapid repeat clicks.
+ */
+class HomePageFragment_ViewBinding$4 extends DebouncingOnClickListener {
+  public HomePageFragment_ViewBinding$4(HomePageFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onViewClicked(p0);
+  }
+
+  public final HomePageFragment fragment;
+}

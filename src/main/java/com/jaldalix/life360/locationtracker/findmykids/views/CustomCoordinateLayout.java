@@ -1,0 +1,20 @@
+package com.jaldalix.life360.locationtracker.findmykids.views;
+
+import android.view.MotionEvent;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+public class CustomCoordinateLayout extends CoordinatorLayout {
+    protected CustomCoordinateLayout() {
+        super(null);
+    }
+
+    /**
+     * This always returns false, so children get every touch and the layout's behaviors never
+     * intercept a gesture.
+     */
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+}
