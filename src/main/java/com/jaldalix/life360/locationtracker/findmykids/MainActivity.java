@@ -466,7 +466,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
             HttpRequest updatePhoneParams = new HttpRequest();
             updatePhoneParams.setParams(paramMap);
             updatePhoneParams.responseHandler = new ImAddressHandler(urlUtils, this);
-            updatePhoneParams.post("https://api.service.example/api" + "/vv99circlefl/user/getIMAddress", map);
+            updatePhoneParams.post(ApiConfig.base() + "/vv99circlefl/user/getIMAddress", map);
 
             String serverUserId = PrefsUtils.getString(this, "save_user_id", "");
             String deviceId = HttpHelper.getDeviceId(this);
@@ -1534,7 +1534,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
             HttpRequest updatePhoneParams = new HttpRequest();
             updatePhoneParams.setParams(paramMap);
             updatePhoneParams.responseHandler = new ConfigureResponseHandler(urlUtils);
-            updatePhoneParams.post("https://api.service.example/api" + "/vv99circlefl/user/getConfigure", map);
+            updatePhoneParams.post(ApiConfig.base() + "/vv99circlefl/user/getConfigure", map);
             CommonUtils.syncVipState(this);
         }
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.OnClick;
 
+import com.jaldalix.life360.locationtracker.findmykids.ApiConfig;
 import com.jaldalix.life360.locationtracker.findmykids.Analytics;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
@@ -270,6 +271,6 @@ public class CircleInfoActivity extends BaseActivity {
         // including sendMsg, is passed to post separately.
         requestParams.setHeaders(signedParams);
         requestParams.callback = new ResponseCallback4(apiRequest);
-        HttpUtils.post("https://api.service.example/api", "/vv99circlefl/circle/joinCircle", requestParams, params);
+        HttpUtils.post(ApiConfig.base(), "/vv99circlefl/circle/joinCircle", requestParams, params);
     }
 }

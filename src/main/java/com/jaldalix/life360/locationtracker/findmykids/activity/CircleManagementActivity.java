@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.OnClick;
 
+import com.jaldalix.life360.locationtracker.findmykids.ApiConfig;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.EventMessage;
 import com.jaldalix.life360.locationtracker.findmykids.adapter.CircleAvatarRecyclerViewAdapter;
@@ -194,7 +195,7 @@ public class CircleManagementActivity extends BaseActivity
         // stored server token and the current user id.
         final RequestParams request = HttpUtils.buildRequest(HttpUtils.buildHeaders((TreeMap)signedParams, "token", token, "userId", currentUserId), signedParams, params, signedParams);
         request.callback = new RequestCallbackWrapper(apiRequest);
-        HttpUtils.post("https://api.service.example/api", "/vv99circlefl/circle/removeCircleUser", request, params);
+        HttpUtils.post(ApiConfig.base(), "/vv99circlefl/circle/removeCircleUser", request, params);
     }
 
     /**

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.OnClick;
 
+import com.jaldalix.life360.locationtracker.findmykids.ApiConfig;
 import com.jaldalix.life360.locationtracker.findmykids.AddMemberCircleCallback;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequester;
 import com.jaldalix.life360.locationtracker.findmykids.CameraIdleListenerWrapper;
@@ -991,7 +992,7 @@ public class FenceSettingActivity  extends BaseActivity implements MapReadyListe
             HttpPostRequest http = new HttpPostRequest();
             http.setHeaders(headers);
             http.responseHandler = new CreateFenceResponseHandler(apiRequester);
-            http.post("https://service.example/api" + "/vv99circlefl/fence/createFence1", json);
+            http.post(ApiConfig.base() + "/vv99circlefl/fence/createFence1", json);
         } else {
             hideKeyboard();
             String address = binding.clBottomCard.clHead.tvAddress.getText().toString();
@@ -1057,7 +1058,7 @@ public class FenceSettingActivity  extends BaseActivity implements MapReadyListe
             HttpPostRequest http = new HttpPostRequest();
             http.setHeaders(headers);
             http.responseHandler = new UpdateFenceResponseHandler(apiRequester);
-            http.post("https://service.example/api" + "/vv99circlefl/fence/upFence", json);
+            http.post(ApiConfig.base() + "/vv99circlefl/fence/upFence", json);
         }
     }
 

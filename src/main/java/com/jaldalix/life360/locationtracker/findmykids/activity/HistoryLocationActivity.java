@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.OnClick;
 
+import com.jaldalix.life360.locationtracker.findmykids.ApiConfig;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.EventMessage;
 import com.jaldalix.life360.locationtracker.findmykids.LocationTimeComparator;
@@ -744,7 +745,7 @@ public class HistoryLocationActivity extends BaseActivity implements MapReadyLis
             RequestParams requestParams = new RequestParams();
             requestParams.setHeaders(map);
             requestParams.callback = new ResponseCallback2(apiRequest);
-            String url = "https://service.example/api" + "/vv99circlefl/location/getUserLocation";
+            String url = ApiConfig.base() + "/vv99circlefl/location/getUserLocation";
             RequestBody body = RequestBody.create(RequestParams.JSON, json);
             Request request = requestParams.newBuilder().url(url).headers(requestParams.headers).post(body).build();
             requestParams.client.newCall(request).enqueue(new LocationCallback(requestParams));

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.OnClick;
 
+import com.jaldalix.life360.locationtracker.findmykids.ApiConfig;
 import com.jaldalix.life360.locationtracker.findmykids.Analytics;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
 import com.jaldalix.life360.locationtracker.findmykids.CodeFocusListener;
@@ -301,7 +302,7 @@ public class JoinCircleActivity extends BaseActivity {
                     requestParams.callback = new ResponseCallback3(apiRequest);
                     // requestParams carries the signed map and the response callback, while params
                     // is the unsigned map.
-                    HttpUtils.post("https://backend.example/api", "/vv99circlefl/circle/getAllUserByShareCode", requestParams, params);
+                    HttpUtils.post(ApiConfig.base(), "/vv99circlefl/circle/getAllUserByShareCode", requestParams, params);
 
                 }
                 break;

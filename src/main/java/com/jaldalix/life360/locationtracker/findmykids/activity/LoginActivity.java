@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.OnClick;
 
+import com.jaldalix.life360.locationtracker.findmykids.ApiConfig;
 import com.jaldalix.life360.locationtracker.findmykids.MainActivity;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.EventMessage;
@@ -166,7 +167,7 @@ public class LoginActivity extends BaseActivity {
     public final void loginWithPhoneNumber() {
         String userName = phoneNumber;
         String nickName = phoneNumber.substring(phoneNumber.length() - 4, phoneNumber.length());
-        String filePath = "http://203.0.113.10:9000/avatar/20220712065405100846/1657608914699.jpg";
+        String filePath = ApiConfig.avatarBase() + "/avatar/20220712065405100846/1657608914699.jpg";
         loginToServer(userName, nickName, filePath);
     }
 
@@ -223,7 +224,7 @@ public class LoginActivity extends BaseActivity {
                     RequestParams httpParams2 = new RequestParams();
                     httpParams2.setSignedParams(paramsResult2);
                     httpParams2.callback = new TokenResponseCallback(tokenRequest);
-                    HttpUtils.post("https://api.service.example/api", "/vv99circlefl/user/token", httpParams2, params2);
+                    HttpUtils.post(ApiConfig.base(), "/vv99circlefl/user/token", httpParams2, params2);
 
                     AppUtils.onUserLoggedIn(LoginActivity.this);
 
@@ -265,7 +266,7 @@ public class LoginActivity extends BaseActivity {
         RequestParams httpParams = new RequestParams();
         httpParams.setSignedParams(paramsResult);
         httpParams.callback = new LoginCallback(loginRequest);
-        HttpUtils.post("https://api.service.example/api", "/vv99circlefl/user/login", httpParams, params);
+        HttpUtils.post(ApiConfig.base(), "/vv99circlefl/user/login", httpParams, params);
     }
 
     private void registerUser(String userName, String nickName, String filePath) {
@@ -292,7 +293,7 @@ public class LoginActivity extends BaseActivity {
         RequestParams httpParams = new RequestParams();
         httpParams.setSignedParams(paramsResult);
         httpParams.callback = new RegisterResultCallback(registerRequest);
-        HttpUtils.post("https://api.service.example/api", "/vv99circlefl/user/register", httpParams, params);
+        HttpUtils.post(ApiConfig.base(), "/vv99circlefl/user/register", httpParams, params);
     }
 
     public final void startGoogleSignInIntent() {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.OnClick;
 
+import com.jaldalix.life360.locationtracker.findmykids.ApiConfig;
 import com.jaldalix.life360.locationtracker.findmykids.AdConfig;
 import com.jaldalix.life360.locationtracker.findmykids.AdUnit;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
@@ -133,7 +134,7 @@ public class OverSpeedAlertsActivity extends BaseActivity implements AbsBaseRecy
          // Wraps the ApiRequest whose callback is saveCallback.
          requestParams.callback = new UploadResponseCallback(request);
          StringBuilder urlBuilder = new StringBuilder();
-         String baseUrl = "https://service.example/api";
+         String baseUrl = ApiConfig.base();
          urlBuilder.append(baseUrl);
          urlBuilder.append("/vv99circlefl");
          urlBuilder.append("/user/upConfigureKV");

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.OnClick;
 
+import com.jaldalix.life360.locationtracker.findmykids.ApiConfig;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.EventMessage;
 import com.jaldalix.life360.locationtracker.findmykids.adapter.PlaceSuggestedPlacesRecyclerViewAdapter;
@@ -234,7 +235,7 @@ public class PlacesActivity extends BaseActivity implements AbsBaseRecyclerViewA
         // ClassCastException here.
         RequestParams request = HttpUtils.createRequest(HttpUtils.addHeaders((TreeMap) signedParams, "token", token, "userId", userId), signedParams, params, signedParams);
         request.responseCallback = new ResponseCallbackAdapter(apiRequest);
-        HttpUtils.postRequest("https://api.service.example/api", "/vv99circlefl/fence/rmFence", request, params);
+        HttpUtils.postRequest(ApiConfig.base(), "/vv99circlefl/fence/rmFence", request, params);
     }
 
     @Override
