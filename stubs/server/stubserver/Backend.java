@@ -532,7 +532,7 @@ public final class Backend {
     private Map<String, Object> memberData(Circle c, User u, Member m, String viewer) {
         Map<String, Object> d = Json.obj(
                 "userId", u.userId, "nickName", u.nickName, "filePath", u.filePath,
-                "userType", isVip(u) ? 1 : 0, "token", u.fcmToken,
+                "userType", isVip(u) ? 1 : 0, "vipExpirTime", fmt(u.vipExpire), "token", u.fcmToken,
                 "latitude", u.lat, "longitude", u.lng, "address", u.address,
                 "submitTime", fmt(u.submitTime), "electricity", u.battery, "speed", u.speed,
                 "isOnLeaving", 0, "isOnArriving", 0, "isUninstall", false, "overSpeed", 0, "speedUnit", 0);
@@ -1042,7 +1042,8 @@ public final class Backend {
     private static double distance(Point a, Point b) {
         double r = 6371000, la1 = Math.toRadians(a.lat), la2 = Math.toRadians(b.lat);
         double dla = la2 - la1, dlo = Math.toRadians(b.lng - a.lng);
-        double h = Math.sin(dla / 2) * Math.sin(dla / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dlo / 2) * Math.sin(dlo / 2);
+        double h = Math.sin(dla / 2) * Math.sin(dla / 2)
+                + Math.cos(la1) * Math.cos(la2) * Math.sin(dlo / 2) * Math.sin(dlo / 2);
         return 2 * r * Math.asin(Math.min(1, Math.sqrt(h)));
     }
 
@@ -1100,7 +1101,10 @@ public final class Backend {
         f.updateTime = now();
     }
 
-    /** /fence/createFence1 {operatorId, fenceType, fenceName, latitude, longitude, radius, circleId, fenceIconType, address, list}. */
+    /**
+     * /fence/createFence1 {operatorId, fenceType, fenceName, latitude, longitude, radius, circleId,
+     * fenceIconType, address, list:[{userId, onLeaving, onArriving}]}.
+     */
     public Map<String, Object> createFence(Req r) {
         synchronized (lock) {
             Circle c = circles.get(r.bodyStr("circleId"));
@@ -1246,7 +1250,8 @@ public final class Backend {
         s.deliver(Collections.singletonList(toId), null, "chat_single_message", m);
     }
 
-    private Map<String, Object> systemMessage(int msgType, String fromId, String toId, int contentType, Map<String, Object> content) {
+    private Map<String, Object> systemMessage(int msgType, String fromId, String toId, int contentType,
+                                              Map<String, Object> content) {
         return Json.obj("msgId", UUID.randomUUID().toString().replace("-", ""), "msgType", msgType,
                 "msgContentType", contentType, "fromId", nz(fromId), "toId", toId, "extend", "",
                 "timestamp", now(), "serverTime", now(), "content", Json.write(content));

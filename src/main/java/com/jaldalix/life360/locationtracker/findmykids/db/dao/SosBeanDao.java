@@ -22,10 +22,13 @@ public interface SosBeanDao {
     void deleteUpToSerial(int serialNumber, String fromId, String toId, String circleId);
 
     @Query("Delete FROM sos where fromId = :fromId AND toId = :toId AND circleId = :circleId")
-    void deleteByFromToCircle(String fromId, String toId, String circleId);
+    void deleteByRoute(String fromId, String toId, String circleId);
 
     @Query("SELECT * FROM sos")
     ArrayList<SosBean> getAll();
+
+    @Query("SELECT IFNULL(MAX(id), 0) FROM sos")
+    long getMaxId();
 
     /**
      * On a key conflict the existing row is deleted and this one inserted in its place.

@@ -227,4 +227,24 @@ public final class SosBeanDao_Impl implements SosBeanDao {
       _statement.release();
     }
   }
+
+  @Override
+  public final long getMaxId() {
+    final String _sql = "SELECT IFNULL(MAX(id), 0) FROM sos";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final long _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getLong(0);
+      } else {
+        _result = 0L;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
 }

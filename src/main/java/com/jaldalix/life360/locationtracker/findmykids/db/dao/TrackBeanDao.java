@@ -33,6 +33,15 @@ public abstract interface TrackBeanDao
   @Query("DELETE FROM track")
   public abstract void deleteAll();
 
+  @Query("DELETE FROM track WHERE userId = :userId")
+  public abstract void deleteByUserId(String userId);
+
+  @Query("SELECT * FROM track WHERE userId = :userId")
+  public abstract ArrayList getByUserId(String userId);
+
+  @Query("SELECT * FROM track")
+  public abstract ArrayList getAll();
+
   @Insert(onConflict=1)
   public abstract void insertAll();
 }

@@ -31,12 +31,15 @@ public final class TrackBeanDao_Impl implements TrackBeanDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByUserId;
+
   public TrackBeanDao_Impl(AppDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTrackBean = new TrackBeanInsertionAdapter(__db);
     this.__preparedStmtOfDeleteStartedBefore = new TrackBeanDeleteStartedBeforeStatement(__db);
     this.__preparedStmtOfDeleteBefore = new TrackBeanDeleteBeforeStatement(__db);
     this.__preparedStmtOfDeleteAll = new TrackBeanDeleteAllStatement(__db);
+    this.__preparedStmtOfDeleteByUserId = new TrackBeanDeleteByUserIdStatement(__db);
   }
 
   @Override
@@ -203,6 +206,152 @@ public final class TrackBeanDao_Impl implements TrackBeanDao {
       return _result;
     } finally {
       // Close and release run even if reading a column throws.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public final void deleteByUserId(final String userId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUserId.acquire();
+    int _argIndex = 1;
+    if (userId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, userId);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteByUserId.release(_stmt);
+    }
+  }
+
+  @Override
+  public final ArrayList getByUserId(final String userId) {
+    final String _sql = "SELECT * FROM track WHERE userId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (userId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, userId);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPointType = CursorUtil.getColumnIndexOrThrow(_cursor, "pointType");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final ArrayList _result = new ArrayList(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final TrackBean _item;
+        _item = new TrackBean();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final int _tmpPointType;
+        _tmpPointType = _cursor.getInt(_cursorIndexOfPointType);
+        _item.setPointType(_tmpPointType);
+        final double _tmpLatitude;
+        _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+        _item.setLatitude(_tmpLatitude);
+        final double _tmpLongitude;
+        _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+        _item.setLongitude(_tmpLongitude);
+        final String _tmpStartTime;
+        if (_cursor.isNull(_cursorIndexOfStartTime)) {
+          _tmpStartTime = null;
+        } else {
+          _tmpStartTime = _cursor.getString(_cursorIndexOfStartTime);
+        }
+        _item.setStartTime(_tmpStartTime);
+        final String _tmpEndTime;
+        if (_cursor.isNull(_cursorIndexOfEndTime)) {
+          _tmpEndTime = null;
+        } else {
+          _tmpEndTime = _cursor.getString(_cursorIndexOfEndTime);
+        }
+        _item.setEndTime(_tmpEndTime);
+        final String _tmpUserId;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmpUserId = null;
+        } else {
+          _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        _item.setUserId(_tmpUserId);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public final ArrayList getAll() {
+    final String _sql = "SELECT * FROM track";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPointType = CursorUtil.getColumnIndexOrThrow(_cursor, "pointType");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final ArrayList _result = new ArrayList(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final TrackBean _item;
+        _item = new TrackBean();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final int _tmpPointType;
+        _tmpPointType = _cursor.getInt(_cursorIndexOfPointType);
+        _item.setPointType(_tmpPointType);
+        final double _tmpLatitude;
+        _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+        _item.setLatitude(_tmpLatitude);
+        final double _tmpLongitude;
+        _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+        _item.setLongitude(_tmpLongitude);
+        final String _tmpStartTime;
+        if (_cursor.isNull(_cursorIndexOfStartTime)) {
+          _tmpStartTime = null;
+        } else {
+          _tmpStartTime = _cursor.getString(_cursorIndexOfStartTime);
+        }
+        _item.setStartTime(_tmpStartTime);
+        final String _tmpEndTime;
+        if (_cursor.isNull(_cursorIndexOfEndTime)) {
+          _tmpEndTime = null;
+        } else {
+          _tmpEndTime = _cursor.getString(_cursorIndexOfEndTime);
+        }
+        _item.setEndTime(_tmpEndTime);
+        final String _tmpUserId;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmpUserId = null;
+        } else {
+          _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        _item.setUserId(_tmpUserId);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
       _cursor.close();
       _statement.release();
     }

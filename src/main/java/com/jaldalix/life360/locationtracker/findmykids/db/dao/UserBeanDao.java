@@ -40,10 +40,10 @@ public abstract interface UserBeanDao
    * firstItemCreateTime 40 and a limit of 2 give 20, 30.
    */
   @Query("SELECT userId,token,nickName,photoUrl,photoPath,remarkName,msgId,msgType,msgContentType,status, isSend,isReceived,createTime,serverTime,receiveTime,messageStatus,talker,circleId,content, path, url , unReadCount FROM (SELECT userId,token,nickName,photoUrl,photoPath,remarkName,msgId,msgType,msgContentType,status, isSend,isReceived,createTime,serverTime,receiveTime,messageStatus,talker,circleId,content, path, url,unReadCount  from user INNER JOIN message ON user.userId = message.talker WHERE message.accountUserId = :accountUserId AND user.userId = :id AND message.msgType = :msgType AND message.serverTime < :firstItemCreateTime  ORDER BY serverTime DESC LIMIT :pageCount) ORDER BY serverTime ASC")
-  public abstract ArrayList getPreviousMessagesForUser(long firstItemCreateTime, String accountUserId, int msgType, String id);
+  public abstract ArrayList getPreviousMessagesForUser(long firstItemCreateTime, String accountUserId, int msgType, String id, int pageCount);
   
   @Query("SELECT userId,token,nickName,photoUrl,photoPath,remarkName,msgId,msgType,msgContentType,status, isSend,isReceived,createTime,serverTime,receiveTime,messageStatus,talker,circleId,content, path, url , unReadCount FROM (SELECT userId,token,nickName,photoUrl,photoPath,remarkName,msgId,msgType,msgContentType,status, isSend,isReceived,createTime,serverTime,receiveTime,messageStatus,talker,circleId,content, path, url,unReadCount  from user INNER JOIN message ON user.userId = message.talker WHERE message.accountUserId = :accountUserId AND  message.circleId = :id AND message.msgType = :msgType AND message.serverTime < :firstItemCreateTime ORDER BY serverTime DESC LIMIT :pageCount) ORDER BY serverTime ASC")
-  public abstract ArrayList getPreviousMessagesForCircle(long firstItemCreateTime, String accountUserId, int msgType, String id);
+  public abstract ArrayList getPreviousMessagesForCircle(long firstItemCreateTime, String accountUserId, int msgType, String id, int pageCount);
   
   @Insert(onConflict=1)
   public abstract void insertAll(ArrayList users);

@@ -1,0 +1,7 @@
+package app.billing.purchase.verify
+
+import com.billing.pay.db.VipStatus
+
+interface PurchaseVerifier {
+    fun verifyPurchase(status: VipStatus): Boolean
+}
