@@ -23,7 +23,7 @@ def unpack_classes(aar, into):
                     f.write(z.read(name))
                 with zipfile.ZipFile(tmp) as j:
                     for entry in j.namelist():
-                        if entry.endswith(".class") and not entry.startswith("META-INF/"):
+                        if entry.endswith(".class") and not entry.startswith("META-INF/") or entry.endswith(".kotlin_module"):
                             j.extract(entry, into)
                 os.remove(tmp)
 

@@ -105,7 +105,8 @@ public final class ImServer {
     }
 
     private void serve(Conn c) {
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(c.socket.getInputStream(), StandardCharsets.UTF_8))) {
+        try (BufferedReader in = new BufferedReader(
+                new InputStreamReader(c.socket.getInputStream(), StandardCharsets.UTF_8))) {
             String line;
             while ((line = in.readLine()) != null) {
                 if (line.trim().isEmpty()) {
@@ -113,7 +114,7 @@ public final class ImServer {
                 }
                 Map<String, Object> m = Json.parseObject(line);
                 if (m.isEmpty()) {
-                    c.send(Json.obj("type", "send_fail", "code", 400, "message", "not a JSON object"));
+                    fail(c, 400, null, "not a JSON object");
                     continue;
                 }
                 handle(c, m);
@@ -162,7 +163,7 @@ public final class ImServer {
         }
         Object msgId = m.get("msgId");
         if (c.userId == null) {
-            c.send(Json.obj("type", "send_fail", "code", 401, "msgId", msgId, "message", "handshake first"));
+            fail(c, 401, msgId, "handshake first");
             return;
         }
         if ("chat_single_message".equals(type)) {
@@ -172,7 +173,7 @@ public final class ImServer {
         }
         String toId = Req.text(m.get("toId"));
         if ((msgType != 2001 && msgType != 2002) || toId == null || toId.isEmpty()) {
-            c.send(Json.obj("type", "send_fail", "code", 400, "msgId", msgId, "message", "msgType 2001/2002 and toId are required"));
+            fail(c, 400, msgId, "msgType 2001/2002 and toId are required");
             return;
         }
         Map<String, Object> msg = new LinkedHashMap<>(m);
@@ -192,15 +193,20 @@ public final class ImServer {
         } else {
             Collection<String> members = backend.memberIds(toId);
             if (!members.contains(c.userId)) {
-                c.send(Json.obj("type", "send_fail", "code", 403, "msgId", msgId, "message", "not a member of the circle"));
+                fail(c, 403, msgId, "not a member of the circle");
                 return;
             }
             to = new ArrayList<>(members);
             kind = "chat_group_message";
         }
         int reached = deliver(to, c.userId, kind, msg);
-        c.send(Json.obj("type", "send_success", "code", 1, "msgId", msgId, "msgType", msgType, "toId", toId,
+        c.send(Json.obj("type", "send_success", "code", 1, "msgId", msgId == null ? "" : msgId, "msgType", msgType, "toId", toId,
                 "serverTime", now, "delivered", reached));
+    }
+
+    /** Answers the sender send_fail with the message's msgId ("" when it had none). */
+    private static void fail(Conn c, int code, Object msgId, String message) {
+        c.send(Json.obj("type", "send_fail", "code", code, "msgId", msgId == null ? "" : msgId, "message", message));
     }
 
     /** Sends msg (with "type" = kind) to every connection of the given users but except; returns how many got it. */

@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 
 class PurchaseFlowLauncher(
     private val proxy: com.billing.pay.BillingPayManagerProxy,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         proxy.billingHelper.awaitReady()
 
-         ProcessGuard.getLogger().info(FogStrings.impl.decrypt(byteArrayOf(), byteArrayOf()))
+         ProcessGuard.logger.info(StringKeys.decrypt(byteArrayOf(), byteArrayOf()))
          proxy.startPurchaseQuery()
 
          scope.launch(Dispatchers.Default) {
@@ -62,7 +62,7 @@ class PurchaseFlowLauncher(
                              if (vip != null) {
                                  ProcessGuard.randomId()
                                  if (vip.pendingSkus.list().isNotEmpty()) {
-                                     proxy.repository.queryVipSkus(proxy.billingState.subscriptionSkus)
+                                     proxy.repository.queryVipSkus(proxy.billingState.getSubscriptionSkus())
                                      vip.vipProcess?.vipStatusRefresh()
                                  }
                              }

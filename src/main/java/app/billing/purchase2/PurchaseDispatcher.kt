@@ -73,10 +73,10 @@ class PurchaseDispatcher(
             // 记录订单信息
             StorageHelper.putString(application, orderIdKey, it.originalJson)
             StorageHelper.putString(application, purchaseTokenKey, it.signature)
-            if (!it.a().isNullOrEmpty()) {
+            if (!it.orderId.isNullOrEmpty()) {
                 application
                     .getSharedPreferences(StorageHelper.PREFS_FILE, Context.MODE_PRIVATE)
-                    .edit().putBoolean(it.a()!!, ok)
+                    .edit().putBoolean(it.orderId!!, ok)
                     .commit()
             }
         }
@@ -135,8 +135,8 @@ class PurchaseDispatcher(
                 )
                 else null
             ProcessGuard.logger.debug(StringKeys.decrypt(byteArrayOf(), byteArrayOf()) + purchase1)
-            val result = if (!purchase1?.a().isNullOrEmpty()) {
-                StorageHelper.getBoolean(application, purchase1?.a()!!, false)
+            val result = if (!purchase1?.orderId.isNullOrEmpty()) {
+                StorageHelper.getBoolean(application, purchase1?.orderId!!, false)
             } else {
                 false
             }

@@ -32,7 +32,7 @@ class BillingStore : BillingApi {
 
     override suspend fun mapProductDetails(productDetails: List<ProductDetails>): List<AugmentedSkuDetails>? {
         if (productDetails.isEmpty()) {
-            ProcessGuard.getLogger().debug(StringFogImpl.a(byteArrayOf(), byteArrayOf()))
+            ProcessGuard.logger.debug(StringFogImpl.a(byteArrayOf(), byteArrayOf()))
             return null
         }
 
@@ -52,26 +52,26 @@ class BillingStore : BillingApi {
 
     private fun toSkuDetails(details: ProductDetails): AugmentedSkuDetails? {
         val newSkuDetails = AugmentedSkuDetails()
-        val type = details.d
-        val productId = details.c
+        val type = details.productType
+        val productId = details.productId
 
         when (type) {
             StringFogImpl.a(byteArrayOf(), byteArrayOf()) -> {
-                val subscriptionDetails = details.j ?: return null
+                val subscriptionDetails = details.subscriptionOfferDetails ?: return null
                 val offerDetails = HashMap<String, ArrayList<PriceDetails>>()
                 for (subDetail in subscriptionDetails) {
-                    val offerToken = subDetail.a
+                    val offerToken = subDetail.offerToken
                     val priceDetailsList = offerDetails.getOrPut(offerToken) { ArrayList() }
-                    val pricingPhasesList: MutableList<ProductDetails.PricingPhase?> = subDetail.b.a
+                    val pricingPhasesList: MutableList<ProductDetails.PricingPhase?> = subDetail.pricingPhases.pricingPhaseList
                     for (pricingDetails in pricingPhasesList) {
                         val priceDetails = PriceDetails()
                         pricingDetails!!.apply {
-                            priceDetails.productId = a
-                            priceDetails.priceAmountMicros = b
-                            priceDetails.priceCurrencyCode = c
-                            priceDetails.formattedPrice = d
-                            priceDetails.billingPeriodCount = f
-                            priceDetails.recurrenceMode = e
+                            priceDetails.productId = formattedPrice
+                            priceDetails.priceAmountMicros = priceAmountMicros
+                            priceDetails.priceCurrencyCode = priceCurrencyCode
+                            priceDetails.formattedPrice = billingPeriod
+                            priceDetails.billingPeriodCount = recurrenceMode
+                            priceDetails.recurrenceMode = billingCycleCount
                             priceDetails.billingPeriod = offerToken
                             priceDetails.offerToken = productId
                         }
@@ -82,15 +82,15 @@ class BillingStore : BillingApi {
             }
             StringFogImpl.a(byteArrayOf(), byteArrayOf()) -> {
                 val priceDetailsMap = HashMap<String, ArrayList<PriceDetails>>()
-                val oneTimePurchaseOffers = details.a() ?: run {
-                    ProcessGuard.getLogger().info(StringFogImpl.a(byteArrayOf(), byteArrayOf()))
+                val oneTimePurchaseOffers = details.oneTimePurchaseOfferDetails ?: run {
+                    ProcessGuard.logger.info(StringFogImpl.a(byteArrayOf(), byteArrayOf()))
                     return null
                 }
                 val oneTimePriceDetails = ArrayList<PriceDetails>()
                 val priceDetails = PriceDetails()
-                priceDetails.productId = oneTimePurchaseOffers.a
-                priceDetails.priceAmountMicros = oneTimePurchaseOffers.b
-                priceDetails.priceCurrencyCode = oneTimePurchaseOffers.c
+                priceDetails.productId = oneTimePurchaseOffers.formattedPrice
+                priceDetails.priceAmountMicros = oneTimePurchaseOffers.priceAmountMicros
+                priceDetails.priceCurrencyCode = oneTimePurchaseOffers.priceCurrencyCode
                 priceDetails.billingPeriod = productId
                 priceDetails.offerToken = productId
                 oneTimePriceDetails += priceDetails
@@ -102,9 +102,9 @@ class BillingStore : BillingApi {
 
         newSkuDetails.title = type
         newSkuDetails.skuId = productId
-        newSkuDetails.price = details.g
-        newSkuDetails.currency = details.f
-        newSkuDetails.description = details.e
+        newSkuDetails.price = details.title
+        newSkuDetails.currency = details.name
+        newSkuDetails.description = details.description
 
         return newSkuDetails
     }
@@ -113,7 +113,7 @@ class BillingStore : BillingApi {
         val vips = StorageHelper.getString(appContext, StringFogImpl.a(byteArrayOf(), byteArrayOf()), null)
         if (vips != null) {
             if (vips.isEmpty()) return null
-            val splits = vips.split()
+            val splits = vips.split(StringKeys.decode(byteArrayOf(), byteArrayOf()))
             val vipStatus = VipStatus()
             vipStatus.type = splits.getOrNull(0)
             vipStatus.userId = splits.getOrNull(1)
@@ -158,7 +158,7 @@ class BillingStore : BillingApi {
             if (skuDetailsInfo.isEmpty()) {
                 null
             } else {
-                val parts = skuDetailsInfo.split()
+                val parts = skuDetailsInfo.split(StringKeys.decode(byteArrayOf(), byteArrayOf()))
 
                 val skuDetails = AugmentedSkuDetails()
                 skuDetails.skuId = parts.getOrNull(0)
@@ -169,12 +169,12 @@ class BillingStore : BillingApi {
                 skuDetails.currency = parts.getOrNull(5)
                 skuDetails.priceAmountMicros = parts.getOrNull(6)?.toLongOrNull() ?: 0L
 
-                skuDetails.offers = parts.getOrNull(7)?.split()?.associate { entry ->
+                skuDetails.offers = parts.getOrNull(7)?.split(StringKeys.decode(byteArrayOf(), byteArrayOf()))?.associate { entry ->
                     val offerParts = entry.split(StringFogImpl.a(byteArrayOf(), byteArrayOf()))
                     val token = offerParts[0]
-                    val priceDetails = offerParts[1].split().map { phaseInfo ->
+                    val priceDetails = offerParts[1].split(StringKeys.decode(byteArrayOf(), byteArrayOf())).map { phaseInfo ->
                         if (phaseInfo.isEmpty()) return@map null
-                        val phaseParts = phaseInfo.split()
+                        val phaseParts = phaseInfo.split(StringKeys.decode(byteArrayOf(), byteArrayOf()))
                         PriceDetails().apply {
                             productId = phaseParts.getOrNull(0)
                             priceAmountMicros = phaseParts.getOrNull(1)?.toLongOrNull() ?: 0L
@@ -197,14 +197,14 @@ class BillingStore : BillingApi {
     override suspend fun clearStoredData() {
         withContext(Dispatchers.IO) {
             StorageHelper.putString(appContext, StringFogImpl.a(byteArrayOf(), byteArrayOf()), null)
-            ProcessGuard.getLogger().info(StringFogImpl.a(byteArrayOf(), byteArrayOf()))
+            ProcessGuard.logger.info(StringFogImpl.a(byteArrayOf(), byteArrayOf()))
         }
     }
 
     override suspend fun savePurchase(purchase: Purchase, guid: String) {
         withContext(Dispatchers.IO) {
-            val data = purchase.a()
-            val signature = purchase.d()
+            val data = purchase.orderId
+            val signature = purchase.products.firstOrNull()
             val info = StringBuilder().append(guid)
                 .append(StringFogImpl.a(byteArrayOf(), byteArrayOf())).append(data)
                 .append(StringFogImpl.a(byteArrayOf(), byteArrayOf())).append(signature)
@@ -220,7 +220,7 @@ class BillingStore : BillingApi {
             if (orderInfo.isEmpty()) {
                 null
             } else {
-                val parts = orderInfo.split()
+                val parts = orderInfo.split(StringKeys.decode(byteArrayOf(), byteArrayOf()))
                 val storedInfo = StoredOrderInfo()
                 storedInfo.guid = parts.getOrNull(0)
                 storedInfo.data = parts.getOrNull(1)

@@ -18,7 +18,7 @@ import app.billing.purchase2.PurchaseDispatcher
 import app.billing.purchase.repository.UserRepository
 import app.billing.store.BillingStore
 import app.billing.purchase.store.BillingStoreApi
-import app.billing.purchase.vip.VipController
+import app.billing.purchase.VipController
 import com.billing.pay.listener.BillingListener
 import com.billing.pay.listener.INetValidProcess
 import com.billing.pay.listener.IVipProcess
@@ -63,7 +63,7 @@ class BillingPayManager(
             inAppIds = builder.extraUrls,
             apiKey = builder.apiKey,
             logTag = builder.logTag,
-            logger = LogManager(LocalLog(builder.logTag)),
+            logger = LogManager(LocalLog(builder.logTag.orEmpty())),
             config = RepositoryConfig(builder.configName),
             vipProcess = builder.vipProcess,
             autoRefresh = builder.enabled
@@ -101,9 +101,9 @@ class BillingPayManager(
             val payState = PurchaseDispatcher(
                 application,
                 null,
-                productIds = proxyConfig.productIds,
-                subscProductIds = proxyConfig.subsIds,
-                inAppProductIds = proxyConfig.inAppIds
+                skuList = proxyConfig.productIds,
+                subscriptionSkus = proxyConfig.subsIds,
+                consumableSkus = proxyConfig.inAppIds
             )
 
             BillingPayManagerProxy.INSTANCE.billingState = payState

@@ -39,6 +39,13 @@ public final class BillingClient {
         payNextPurchase = true;
     }
 
+    // For tests only: forgets the purchases paid through payNextPurchaseForTests(), as a new device would.
+    public static synchronized void resetForTests() {
+        OWNED.clear();
+        OWNED_TYPES.clear();
+        payNextPurchase = false;
+    }
+
     public void startConnection(final BillingClientStateListener stateListener) {
         ready = true;
         post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));

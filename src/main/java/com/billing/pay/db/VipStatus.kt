@@ -26,8 +26,8 @@ class VipStatus {
                 this.type = StringKeys.decrypt(byteArrayOf(),
                     byteArrayOf())
                 this.userId = userId
-                this.orderId = purchase.a()
-                this.sku = purchase.d()
+                this.orderId = purchase.orderId
+                this.sku = purchase.products.firstOrNull()
                 this.purchaseTime = purchase.purchaseTime
                 this.signature = purchase.signature
                 this.originalJson = purchase.originalJson

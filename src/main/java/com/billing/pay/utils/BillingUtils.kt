@@ -11,7 +11,7 @@ object BillingUtils {
     init {
         for (locale in Locale.getAvailableLocales()) {
             try {
-                localesByCurrency!![Currency.getInstance(locale).currencyCode.toUpperCase(Locale.getDefault())] = locale
+                localesByCurrency!![Currency.getInstance(locale).currencyCode.uppercase(Locale.getDefault())] = locale
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -7,4 +7,8 @@ interface ILogListener {
     fun d(msg: String)
 
     fun e(msg: String)
+
+    fun debug(msg: String) = d(msg)
+
+    fun error(msg: String) = e(msg)
 }

@@ -3,10 +3,8 @@ package com.jaldalix.life360.locationtracker.findmykids;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
-import com.jaldalix.life360.locationtracker.findmykids.application.MyApplication;
 import com.github.megatronking.stringfog.xor.StringFogImpl;
 import com.obdatra.app.lib.ads.AdAdmobBuilder;
-import com.obdatra.app.lib.ads.StringFogHolder;
 import com.obdatra.app.lib.util.PrefsUtils;
 
 import java.util.Random;
@@ -19,7 +17,7 @@ public final class AdConfigRunnable implements Runnable {
     public final AdAdmobBuilder builder;
     public final ConfigApplication application;
 
-    public AdConfigRunnable(AdAdmobBuilder adAdmobBuilder, MyApplication myApplication, int taskType) {
+    public AdConfigRunnable(AdAdmobBuilder adAdmobBuilder, ConfigApplication myApplication, int taskType) {
         this.taskType = taskType;
         this.builder = adAdmobBuilder;
         this.application = myApplication;
@@ -37,7 +35,6 @@ public final class AdConfigRunnable implements Runnable {
                 StringBuilder sb = new StringBuilder();
                 sb.append(adAdmobBuilder.getSettings().keyPrefix);
                 byte[] encoded = {-110};
-                StringFogHolder.stringFog.getClass();
                 sb.append(StringFogImpl.a(encoded, new byte[0]));
                 String versionName = "";
                 try {
@@ -47,8 +44,7 @@ public final class AdConfigRunnable implements Runnable {
                 }
                 sb.append(versionName);
                 String rateKey = sb.toString();
-                StringBuilder sampleKeyBuilder = StringHelper.builderOf(rateKey);
-                StringFogHolder.stringFog.getClass();
+                StringBuilder sampleKeyBuilder = new StringBuilder(rateKey);
                 sampleKeyBuilder.append(StringFogImpl.a(new byte[0], new byte[0]));
                 String sampleKey = sampleKeyBuilder.toString();
                 double showRate = adAdmobBuilder.getSettings().showRate;

@@ -32,7 +32,7 @@ public final class ApiConfig {
 
     /** Remembers the application context the resources are read from. */
     public static void init(Context context) {
-        if (context != null && appContext == null) {
+        if (context != null) {
             Context app = context.getApplicationContext();
             appContext = app != null ? app : context;
         }
@@ -75,17 +75,15 @@ public final class ApiConfig {
     }
 
     private static Context context() {
-        if (appContext == null) {
-            try {
-                // The running application, for calls made before any request saw a Context.
-                Object app = Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                if (app instanceof Context) {
-                    appContext = (Context) app;
-                }
-            } catch (ReflectiveOperationException | RuntimeException e) {
-                return null;
+        try {
+            // The running application, for calls made before any request saw a Context.
+            Object app = Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            if (app instanceof Context) {
+                return (Context) app;
             }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            // not on Android: the remembered context, if any
         }
         return appContext;
     }

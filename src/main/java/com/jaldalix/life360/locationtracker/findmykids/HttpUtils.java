@@ -1,7 +1,7 @@
 package com.jaldalix.life360.locationtracker.findmykids;
 
 import com.google.gson.Gson;
-import com.jaldalix.life360.locationtracker.findmykids.bean.FcmMessageBean;
+import com.jaldalix.life360.locationtracker.findmykids.fcm.bean.FcmMessageBean;
 
 import org.greenrobot.eventbus.EventBus;
 

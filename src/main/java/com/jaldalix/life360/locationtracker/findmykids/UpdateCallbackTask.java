@@ -14,13 +14,13 @@ public final class UpdateCallbackTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: default:
-                UpdateRemoteConfigHelper defaultHelper = UpdateRemoteConfigHelper.updateEntity2;
+                UpdateRemoteConfigHelper defaultHelper = UpdateRemoteConfigHelper.instance;
                 if (callback != null) {
                     callback.onFetchFailed();
                 }
                 return;
             case 1:
-                UpdateRemoteConfigHelper defaultHelper1 = UpdateRemoteConfigHelper.updateEntity2;
+                UpdateRemoteConfigHelper defaultHelper1 = UpdateRemoteConfigHelper.instance;
                 if (callback != null) {
                     callback.onFetchFailed();
                 }

@@ -19,7 +19,7 @@ public final class UpdateConfigTask implements Runnable {
                 if (callback != null) {
                     callback.onFetchSuccess(helper.updateEntity);
                 } else {
-                    UpdateRemoteConfigHelper defaultHelper = UpdateRemoteConfigHelper.updateEntity2;
+                    UpdateRemoteConfigHelper defaultHelper = UpdateRemoteConfigHelper.instance;
                     helper.getClass();
                 }
                 return;

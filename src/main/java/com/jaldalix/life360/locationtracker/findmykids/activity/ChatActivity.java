@@ -35,7 +35,7 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoResultBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoResultBean;
-import com.jaldalix.life360.locationtracker.findmykids.bean.FcmMessageBean;
+import com.jaldalix.life360.locationtracker.findmykids.fcm.bean.FcmMessageBean;
 import com.jaldalix.life360.locationtracker.findmykids.AddressDialog;
 import com.jaldalix.life360.locationtracker.findmykids.TimeUtils;
 import com.jaldalix.life360.locationtracker.findmykids.JsonUtils;

@@ -6,8 +6,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.BindingUtils;
-import com.jaldalix.life360.locationtracker.findmykids.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 
 /**
@@ -22,31 +22,31 @@ public class ChatActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public ChatActivity_ViewBinding(final ChatActivity chatActivity, View view) {
-        sendView = BindingUtils.findRequiredView(view, R.id.iv_send, "method 'onViewClicked'");
+        sendView = Utils.findRequiredView(view, R.id.iv_send, "method 'onViewClicked'");
         // Each listener calls back into the activity, so this binding holds the activity until
         // unbind() clears the listeners.
-        sendView.setOnClickListener(new DebouncingClickListener() {
+        sendView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 chatActivity.onViewClicked(view2);
             }
         });
-        backView = BindingUtils.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");
-        backView.setOnClickListener(new DebouncingClickListener() {
+        backView = Utils.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 chatActivity.onViewClicked(view2);
             }
         });
-        locationPunchView = BindingUtils.findRequiredView(view, R.id.iv_location_punch, "method 'onViewClicked'");
-        locationPunchView.setOnClickListener(new DebouncingClickListener() {
+        locationPunchView = Utils.findRequiredView(view, R.id.iv_location_punch, "method 'onViewClicked'");
+        locationPunchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 chatActivity.onViewClicked(view2);
             }
         });
-        findPhoneView = BindingUtils.findRequiredView(view, R.id.iv_find_phone, "method 'onViewClicked'");
-        findPhoneView.setOnClickListener(new DebouncingClickListener() {
+        findPhoneView = Utils.findRequiredView(view, R.id.iv_find_phone, "method 'onViewClicked'");
+        findPhoneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 chatActivity.onViewClicked(view2);

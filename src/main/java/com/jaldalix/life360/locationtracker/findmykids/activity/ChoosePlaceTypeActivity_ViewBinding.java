@@ -6,8 +6,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.BindingUtils;
-import com.jaldalix.life360.locationtracker.findmykids.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 
 /**
@@ -22,15 +22,15 @@ public class ChoosePlaceTypeActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public ChoosePlaceTypeActivity_ViewBinding(final ChoosePlaceTypeActivity choosePlaceTypeActivity, View view) {
-        backView = BindingUtils.findRequiredView(view, R.id.iv_back, "method 'onClick'");
-        backView.setOnClickListener(new DebouncingClickListener() {
+        backView = Utils.findRequiredView(view, R.id.iv_back, "method 'onClick'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 choosePlaceTypeActivity.onClick(view2);
             }
         });
-        privatePlaceView = BindingUtils.findRequiredView(view, R.id.cl_private_place, "method 'onClick'");
-        privatePlaceView.setOnClickListener(new DebouncingClickListener() {
+        privatePlaceView = Utils.findRequiredView(view, R.id.cl_private_place, "method 'onClick'");
+        privatePlaceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 choosePlaceTypeActivity.onClick(view2);
@@ -38,15 +38,15 @@ public class ChoosePlaceTypeActivity_ViewBinding implements Unbinder {
         });
         // setOnClickListener makes the view clickable again. Whichever runs later, this line or
         // ChoosePlaceTypeActivity.init, decides whether non-admins can tap the public row.
-        publicPlaceView = BindingUtils.findRequiredView(view, R.id.cl_public_place, "method 'onClick'");
-        publicPlaceView.setOnClickListener(new DebouncingClickListener() {
+        publicPlaceView = Utils.findRequiredView(view, R.id.cl_public_place, "method 'onClick'");
+        publicPlaceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 choosePlaceTypeActivity.onClick(view2);
             }
         });
-        selectView = BindingUtils.findRequiredView(view, R.id.btn_select, "method 'onClick'");
-        selectView.setOnClickListener(new DebouncingClickListener() {
+        selectView = Utils.findRequiredView(view, R.id.btn_select, "method 'onClick'");
+        selectView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 choosePlaceTypeActivity.onClick(view2);

@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Routes taps on iv_back, tv_copy and cl_share to the activity's single onClick handler, which
@@ -24,19 +24,19 @@ public class CircleCodeActivity_ViewBinding implements Unbinder {
      */
     @UiThread
     public CircleCodeActivity_ViewBinding(final CircleCodeActivity activity, View view) {
-        (backView = ViewFinder.findRequiredView(view, R.id.iv_back, "method 'onClick'")).setOnClickListener(new ClickListener() {
+        (backView = Utils.findRequiredView(view, R.id.iv_back, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onClick(view);
             }
         });
-        (copyView = ViewFinder.findRequiredView(view, R.id.tv_copy, "method 'onClick'")).setOnClickListener(new ClickListener() {
+        (copyView = Utils.findRequiredView(view, R.id.tv_copy, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onClick(view);
             }
         });
-        (shareView = ViewFinder.findRequiredView(view, R.id.cl_share, "method 'onClick'")).setOnClickListener(new ClickListener() {
+        (shareView = Utils.findRequiredView(view, R.id.cl_share, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onClick(view);

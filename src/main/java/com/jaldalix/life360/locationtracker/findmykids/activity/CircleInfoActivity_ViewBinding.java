@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CircleInfoActivity_ViewBinding implements Unbinder {
     public View joinCircleView;
@@ -16,13 +16,13 @@ public class CircleInfoActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public CircleInfoActivity_ViewBinding(final CircleInfoActivity circleInfoActivity, View view) {
-        (joinCircleView = ViewFinder.findRequiredView(view, R.id.btn_join_circle, "method 'onClick'")).setOnClickListener(new ClickListener() {
+        (joinCircleView = Utils.findRequiredView(view, R.id.btn_join_circle, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 circleInfoActivity.onClick(view);
             }
         });
-        (notThisCircleView = ViewFinder.findRequiredView(view, R.id.tv_not_this_circle, "method 'onClick'")).setOnClickListener(new ClickListener() {
+        (notThisCircleView = Utils.findRequiredView(view, R.id.tv_not_this_circle, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 circleInfoActivity.onClick(view);

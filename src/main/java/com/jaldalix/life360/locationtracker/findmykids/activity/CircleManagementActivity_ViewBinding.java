@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds six required views in the given root and sends every click to the activity's one onClick,
@@ -28,43 +28,43 @@ public class CircleManagementActivity_ViewBinding implements Unbinder {
    */
   @UiThread
   public CircleManagementActivity_ViewBinding(final CircleManagementActivity activity, View view) {
-    (backView = ViewFinder.findRequiredView(view, R.id.iv_back, "method 'onClick'"))
-        .setOnClickListener(new ClickListener() {
+    (backView = Utils.findRequiredView(view, R.id.iv_back, "method 'onClick'"))
+        .setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             activity.onClick(view);
           }
         });
-    (renewView = ViewFinder.findRequiredView(view, R.id.tv_renew, "method 'onClick'"))
-        .setOnClickListener(new ClickListener() {
+    (renewView = Utils.findRequiredView(view, R.id.tv_renew, "method 'onClick'"))
+        .setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             activity.onClick(view);
           }
         });
-    (moreView = ViewFinder.findRequiredView(view, R.id.iv_more, "method 'onClick'"))
-        .setOnClickListener(new ClickListener() {
+    (moreView = Utils.findRequiredView(view, R.id.iv_more, "method 'onClick'"))
+        .setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             activity.onClick(view);
           }
         });
-    (upgradeCircleView = ViewFinder.findRequiredView(view, R.id.cl_upgrade_circle, "method 'onClick'"))
-        .setOnClickListener(new ClickListener() {
+    (upgradeCircleView = Utils.findRequiredView(view, R.id.cl_upgrade_circle, "method 'onClick'"))
+        .setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             activity.onClick(view);
           }
         });
-    (setAdminView = ViewFinder.findRequiredView(view, R.id.cl_set_admin, "method 'onClick'"))
-        .setOnClickListener(new ClickListener() {
+    (setAdminView = Utils.findRequiredView(view, R.id.cl_set_admin, "method 'onClick'"))
+        .setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             activity.onClick(view);
           }
         });
-    (editView = ViewFinder.findRequiredView(view, R.id.iv_edit, "method 'onClick'"))
-        .setOnClickListener(new ClickListener() {
+    (editView = Utils.findRequiredView(view, R.id.iv_edit, "method 'onClick'"))
+        .setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             activity.onClick(view);

@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the create button to the activity's onClick. unbind is empty, so the listener stays
@@ -19,8 +19,8 @@ public class CreateCircleActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public CreateCircleActivity_ViewBinding(final CreateCircleActivity activity, View view) {
-    (createCircleView = ViewFinder.findRequiredView(view, R.id.btn_create_circle, "method 'onClick'"))
-        .setOnClickListener(new ClickListener() {
+    (createCircleView = Utils.findRequiredView(view, R.id.btn_create_circle, "method 'onClick'"))
+        .setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             activity.onClick(view);

@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires back, avatar, save and logout to the activity's onClick. A back tap therefore goes through
@@ -23,29 +23,29 @@ public class EditAvatarOrNameActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public EditAvatarOrNameActivity_ViewBinding(final EditAvatarOrNameActivity activity, View view) {
-    (backView = ViewFinder.findRequiredView(view, R.id.iv_back, "method 'onClick'"))
-        .setOnClickListener(new ClickListener() {
+    (backView = Utils.findRequiredView(view, R.id.iv_back, "method 'onClick'"))
+        .setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             activity.onClick(view);
           }
         });
-    (avatarView = ViewFinder.findRequiredView(view, R.id.et_avatar, "method 'onClick'"))
-        .setOnClickListener(new ClickListener() {
+    (avatarView = Utils.findRequiredView(view, R.id.et_avatar, "method 'onClick'"))
+        .setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             activity.onClick(view);
           }
         });
-    (saveView = ViewFinder.findRequiredView(view, R.id.btn_save, "method 'onClick'"))
-        .setOnClickListener(new ClickListener() {
+    (saveView = Utils.findRequiredView(view, R.id.btn_save, "method 'onClick'"))
+        .setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             activity.onClick(view);
           }
         });
-    (logoutView = ViewFinder.findRequiredView(view, R.id.btn_logout, "method 'onClick'"))
-        .setOnClickListener(new ClickListener() {
+    (logoutView = Utils.findRequiredView(view, R.id.btn_logout, "method 'onClick'"))
+        .setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             activity.onClick(view);

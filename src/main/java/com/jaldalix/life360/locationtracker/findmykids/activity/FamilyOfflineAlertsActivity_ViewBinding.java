@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds each clickable view of FamilyOfflineAlertsActivity to its single onClick method.
@@ -25,33 +25,33 @@ public class FamilyOfflineAlertsActivity_ViewBinding implements Unbinder {
     View view;
     // Each id here must exist in the layout, and must also have a case in the target's onClick
     // switch. Otherwise the tap is silently ignored.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_save, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
     btnSaveView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_hint, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cl_hint, "method 'onClick'");
     clHintView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_add_a_new_member, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cl_add_a_new_member, "method 'onClick'");
     clAddANewMemberView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

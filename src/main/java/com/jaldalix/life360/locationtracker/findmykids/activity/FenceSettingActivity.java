@@ -910,7 +910,7 @@ public class FenceSettingActivity  extends BaseActivity implements MapReadyListe
                         }
                     };
                     confirmDialog2.show();
-                    confirmDialog2.binding.tvTitle.setText(circleName);
+                    confirmDialog2.binding.tvHint.setText(circleName);
                 } else {
                     Toast.makeText(this, R.string.failed_to_Load_the_circle_members_check_network, Toast.LENGTH_SHORT).show();
                 }

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ten clickable views of FenceSettingActivity. All of them go to one onClick method.
@@ -30,9 +30,9 @@ public class FenceSettingActivity_ViewBinding implements Unbinder {
     View view;
     // Every listener forwards the tapped view itself. The target must tell sources apart by view
     // id.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -41,57 +41,57 @@ public class FenceSettingActivity_ViewBinding implements Unbinder {
     // Each view here is fetched with findRequiredView, so removing any of these ids from the
     // layout breaks binding for the whole screen. This includes the slider and the name field,
     // which are also click targets.
-    view = ViewFinder.findRequiredView(source, R.id.space_slider, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.space_slider, "method 'onClick'");
     spaceSliderView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_fence_icon, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_fence_icon, "method 'onClick'");
     ivFenceIconView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_switch_fence_icon, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_switch_fence_icon, "method 'onClick'");
     ivSwitchFenceIconView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_my_location, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_my_location, "method 'onClick'");
     ivMyLocationView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_search, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cl_search, "method 'onClick'");
     clSearchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.et_name, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.et_name, "method 'onClick'");
     etNameView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_confirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_confirm, "method 'onClick'");
     ivConfirmView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -99,17 +99,17 @@ public class FenceSettingActivity_ViewBinding implements Unbinder {
     });
     // cl_add_a_new_member and cl_empty_add_a_new_member are separate ids and get separate
     // listeners. Both still land in the same onClick.
-    view = ViewFinder.findRequiredView(source, R.id.cl_add_a_new_member, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cl_add_a_new_member, "method 'onClick'");
     clAddANewMemberView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_empty_add_a_new_member, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cl_empty_add_a_new_member, "method 'onClick'");
     clEmptyAddANewMemberView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

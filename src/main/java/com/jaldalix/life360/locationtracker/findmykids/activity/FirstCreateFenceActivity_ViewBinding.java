@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the back button and the add-places area of FirstCreateFenceActivity to its onClick method.
@@ -21,17 +21,17 @@ public class FirstCreateFenceActivity_ViewBinding implements Unbinder {
   public FirstCreateFenceActivity_ViewBinding(final FirstCreateFenceActivity target, View source) {
     View view;
     // Both ids must exist in the layout, and each needs a case in the target's onClick switch.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_add_places, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cl_add_places, "method 'onClick'");
     clAddPlacesView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

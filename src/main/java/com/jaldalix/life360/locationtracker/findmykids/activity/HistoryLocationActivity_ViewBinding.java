@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the eight clickable views of the history screen to the activity's single onViewClicked
@@ -32,67 +32,67 @@ public class HistoryLocationActivity_ViewBinding implements Unbinder {
   @UiThread
   public HistoryLocationActivity_ViewBinding(final HistoryLocationActivity target, View source) {
     View view;
-    view = ViewFinder.find(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // Each view is kept in a field only so that unbind can later detach exactly the listener set
     // here.
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.find(source, R.id.iv_chat, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_chat, "method 'onViewClicked'");
     chatView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.find(source, R.id.iv_navigation, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_navigation, "method 'onViewClicked'");
     navigationView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.find(source, R.id.cl_location_push, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_location_push, "method 'onViewClicked'");
     locationPushView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.find(source, R.id.cl_upgrade_circle, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_upgrade_circle, "method 'onViewClicked'");
     upgradeCircleView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.find(source, R.id.iv_calendar, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_calendar, "method 'onViewClicked'");
     calendarView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.find(source, R.id.iv_calendar_no_vip, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_calendar_no_vip, "method 'onViewClicked'");
     calendarNoVipView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.find(source, R.id.cl_up_or_down_drag, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_up_or_down_drag, "method 'onViewClicked'");
     upOrDownDragView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

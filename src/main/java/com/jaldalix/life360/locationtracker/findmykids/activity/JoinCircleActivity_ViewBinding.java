@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Routes the tips, join, create and paste views to JoinCircleActivity.onClick, which switches on
@@ -26,33 +26,33 @@ public class JoinCircleActivity_ViewBinding implements Unbinder {
   @UiThread
   public JoinCircleActivity_ViewBinding(final JoinCircleActivity target, View source) {
     View view;
-    view = ViewFinder.find(source, R.id.iv_tips, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_tips, "method 'onClick'");
     tipsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.find(source, R.id.btn_join_circle, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_join_circle, "method 'onClick'");
     joinCircleView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.find(source, R.id.btn_create_circle, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_create_circle, "method 'onClick'");
     createCircleView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.find(source, R.id.tv_paste, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_paste, "method 'onClick'");
     pasteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects back, navigation and my-location to LocationDetailsActivity.onClick. findRequiredView
@@ -18,27 +18,27 @@ public class LocationDetailsActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public LocationDetailsActivity_ViewBinding(final LocationDetailsActivity target, View view) {
-        View clickView = ViewFinder.findRequiredView(view, R.id.iv_back, "method 'onClick'");
+        View clickView = Utils.findRequiredView(view, R.id.iv_back, "method 'onClick'");
         this.backView = clickView;
-        clickView.setOnClickListener(new ClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        clickView = ViewFinder.findRequiredView(view, R.id.iv_navigation, "method 'onClick'");
+        clickView = Utils.findRequiredView(view, R.id.iv_navigation, "method 'onClick'");
         this.navigationView = clickView;
-        clickView.setOnClickListener(new ClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        clickView = ViewFinder.findRequiredView(view, R.id.iv_my_location, "method 'onClick'");
+        clickView = Utils.findRequiredView(view, R.id.iv_my_location, "method 'onClick'");
         this.myLocationView = clickView;
-        clickView.setOnClickListener(new ClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects back, close-hint, cl_me and cl_add_a_new_member to LocationSharingActivity.onClick.
@@ -20,36 +20,36 @@ public class LocationSharingActivity_ViewBinding implements Unbinder {
     @UiThread
     public LocationSharingActivity_ViewBinding(final LocationSharingActivity target, View view) {
 
-        View clickView = ViewFinder.findRequiredView(view, R.id.iv_back, "method 'onClick'");
+        View clickView = Utils.findRequiredView(view, R.id.iv_back, "method 'onClick'");
         this.backView = clickView;
-        clickView.setOnClickListener(new ClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        clickView = ViewFinder.findRequiredView(view, R.id.iv_close_hint, "method 'onClick'");
+        clickView = Utils.findRequiredView(view, R.id.iv_close_hint, "method 'onClick'");
         this.closeHintView = clickView;
-        clickView.setOnClickListener(new ClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        clickView = ViewFinder.findRequiredView(view, R.id.cl_me, "method 'onClick'");
+        clickView = Utils.findRequiredView(view, R.id.cl_me, "method 'onClick'");
         this.view_me = clickView;
-        clickView.setOnClickListener(new ClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        clickView = ViewFinder.findRequiredView(view, R.id.cl_add_a_new_member, "method 'onClick'");
+        clickView = Utils.findRequiredView(view, R.id.cl_add_a_new_member, "method 'onClick'");
         this.view_addnew = clickView;
-        clickView.setOnClickListener(new ClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

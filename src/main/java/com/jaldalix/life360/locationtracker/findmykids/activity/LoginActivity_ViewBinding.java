@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects login, Google login and sign-in-later to LoginActivity.onClick. All three are required
@@ -18,27 +18,27 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public LoginActivity_ViewBinding(final LoginActivity target, View view) {
-        View clickView = ViewFinder.findRequiredView(view, R.id.cl_login, "method 'onClick'");
+        View clickView = Utils.findRequiredView(view, R.id.cl_login, "method 'onClick'");
         this.loginView = clickView;
-        clickView.setOnClickListener(new ClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        clickView = ViewFinder.findRequiredView(view, R.id.cl_google_login, "method 'onClick'");
+        clickView = Utils.findRequiredView(view, R.id.cl_google_login, "method 'onClick'");
         this.googleLoginView = clickView;
-        clickView.setOnClickListener(new ClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        clickView = ViewFinder.findRequiredView(view, R.id.tv_sign_in_later, "method 'onClick'");
+        clickView = Utils.findRequiredView(view, R.id.tv_sign_in_later, "method 'onClick'");
         this.signInLaterView = clickView;
-        clickView.setOnClickListener(new ClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

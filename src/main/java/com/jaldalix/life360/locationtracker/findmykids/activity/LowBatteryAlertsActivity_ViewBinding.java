@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.h2;
-import com.jaldalix.life360.locationtracker.findmykids.i2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes the four clickable views to LowBatteryAlertsActivity.onClick, which dispatches on the
@@ -25,38 +25,38 @@ public class LowBatteryAlertsActivity_ViewBinding implements Unbinder {
     public LowBatteryAlertsActivity_ViewBinding(final LowBatteryAlertsActivity activity, View source) {
         View view;
         // The description string names the target handler for this lookup.
-        view = i2.a(source, R.id.iv_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         ivBackView = view;
-        view.setOnClickListener(new h2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClick(clickedView);
             }
 
         });
-        view = i2.a(source, R.id.iv_close_hint, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_close_hint, "method 'onClick'");
         ivCloseHintView = view;
-        view.setOnClickListener(new h2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClick(clickedView);
             }
 
         });
-        view = i2.a(source, R.id.btn_save, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
         btnSaveView = view;
-        view.setOnClickListener(new h2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClick(clickedView);
             }
 
         });
-        view = i2.a(source, R.id.cl_add_a_new_member, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cl_add_a_new_member, "method 'onClick'");
         clAddANewMemberView = view;
-        view.setOnClickListener(new h2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClick(clickedView);
             }
 

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.h2;
-import com.jaldalix.life360.locationtracker.findmykids.i2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes both crop buttons to MyCropActivity.onClick, which tells cancel from done by view id.
@@ -21,19 +21,19 @@ public class MyCropActivity_ViewBinding implements Unbinder {
     @UiThread
     public MyCropActivity_ViewBinding(final MyCropActivity activity, View source) {
         View view;
-        view = i2.a(source, R.id.btn_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
         btnCancelView = view;
-        view.setOnClickListener(new h2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClick(clickedView);
             }
         });
-        view = i2.a(source, R.id.btn_done, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_done, "method 'onClick'");
         btnDoneView = view;
-        view.setOnClickListener(new h2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClick(clickedView);
             }
         });

@@ -7,24 +7,24 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class NewUserCircleCodeActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public NewUserCircleCodeActivity_ViewBinding(final NewUserCircleCodeActivity target, View source) {
-		View view = ViewFinder.findRequiredView(source, R.id.tv_copy, "method 'onClick'");
+		View view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onClick'");
 		this.copyView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onClick(clicked);
 			}
 		});
 
-		view = ViewFinder.findRequiredView(source, R.id.btn_continue, "method 'onClick'");
+		view = Utils.findRequiredView(source, R.id.btn_continue, "method 'onClick'");
 		this.continueView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onClick(clicked);

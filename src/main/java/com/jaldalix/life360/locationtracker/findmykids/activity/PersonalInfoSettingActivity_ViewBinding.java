@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Routes clicks on the continue button and both avatar views to target.onClick. It keeps the views
@@ -22,9 +22,9 @@ public class PersonalInfoSettingActivity_ViewBinding implements Unbinder {
     @UiThread
     public PersonalInfoSettingActivity_ViewBinding(final PersonalInfoSettingActivity target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.btn_continue, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_continue, "method 'onClick'");
         continueButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // All three listeners call the same onClick, which tells them apart by v.getId().
@@ -32,18 +32,18 @@ public class PersonalInfoSettingActivity_ViewBinding implements Unbinder {
             }
         });
         View view2;
-        view2 = ViewFinder.findRequiredView(source, R.id.iv_edit_avatar, "method 'onClick'");
+        view2 = Utils.findRequiredView(source, R.id.iv_edit_avatar, "method 'onClick'");
         editAvatarView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         View view3;
-        view3 = ViewFinder.findRequiredView(source, R.id.iv_avatar, "method 'onClick'");
+        view3 = Utils.findRequiredView(source, R.id.iv_avatar, "method 'onClick'");
         avatarView = view3;
-        view3.setOnClickListener(new ClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
-import com.jaldalix.life360.locationtracker.findmykids.bean.FcmMessageBean;
+import com.jaldalix.life360.locationtracker.findmykids.fcm.bean.FcmMessageBean;
 import com.jaldalix.life360.locationtracker.findmykids.TimeUtils;
 import com.jaldalix.life360.locationtracker.findmykids.JsonUtils;
 import com.jaldalix.life360.locationtracker.findmykids.FcmSender;
@@ -22,7 +22,7 @@ import com.jaldalix.life360.locationtracker.findmykids.PermissionCallback;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.ConsumerCallback;
-import com.jaldalix.life360.locationtracker.findmykids.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.jaldalix.life360.locationtracker.findmykids.ChatMessageSender;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
 import com.jaldalix.life360.locationtracker.findmykids.MessageSender;
@@ -186,7 +186,7 @@ public class SOSActivity extends com.jaldalix.life360.locationtracker.findmykids
                 sosActive = false;
                 String assetsName = "sos.json";
                 binding.lavSos.setAnimation(assetsName);
-                binding.lavSos.f();
+                binding.lavSos.playAnimation();
                 binding.groupCancelSos.setVisibility(View.GONE);
                 binding.groupSos.setVisibility(View.VISIBLE);
 
@@ -300,7 +300,7 @@ public class SOSActivity extends com.jaldalix.life360.locationtracker.findmykids
             AppUtils.saveMessage(this, SingleMessage, new ConsumerCallback<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    HttpUtils.postEvent(4369, EventBus.getInstance());
+                    HttpUtils.postEvent(4369, EventBus.getDefault());
                 }
             });
 

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the three clickable views to SOSActivity.onClick.
@@ -22,22 +22,22 @@ public class SOSActivity_ViewBinding implements Unbinder {
     public SOSActivity_ViewBinding(final SOSActivity activity, View source) {
         // findRequiredView fails if the layout lacks the id. The string names the target method in
         // that error.
-        ivBackView = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-        ivBackView.setOnClickListener(new ClickListener() {
+        ivBackView = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+        ivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onClick(view);
             }
         });
-        lavSosView = ViewFinder.findRequiredView(source, R.id.lav_sos, "method 'onClick'");
-        lavSosView.setOnClickListener(new ClickListener() {
+        lavSosView = Utils.findRequiredView(source, R.id.lav_sos, "method 'onClick'");
+        lavSosView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onClick(view);
             }
         });
-        btnCancelAlarmView = ViewFinder.findRequiredView(source, R.id.btn_cancel_alarm, "method 'onClick'");
-        btnCancelAlarmView.setOnClickListener(new ClickListener() {
+        btnCancelAlarmView = Utils.findRequiredView(source, R.id.btn_cancel_alarm, "method 'onClick'");
+        btnCancelAlarmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onClick(view);

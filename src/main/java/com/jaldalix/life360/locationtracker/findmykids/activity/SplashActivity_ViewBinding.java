@@ -7,16 +7,16 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SplashActivity_ViewBinding implements Unbinder {
     public View startButton;
 
     @UiThread
     public SplashActivity_ViewBinding(final SplashActivity activity, View view) {
-        (this.startButton = ViewFinder.findRequiredView(view, R.id.btn_start, "method 'onClick'"))
-                .setOnClickListener(new ClickListener() {
+        (this.startButton = Utils.findRequiredView(view, R.id.btn_start, "method 'onClick'"))
+                .setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p_clickSrc) {
                         // Every click is forwarded to the activity, which checks the view id again

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class VipCircleSubscribeActivity_ViewBinding implements Unbinder {
   public View closeView;
@@ -22,57 +22,57 @@ public class VipCircleSubscribeActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public VipCircleSubscribeActivity_ViewBinding(final VipCircleSubscribeActivity target, View source) {
-    closeView = ViewFinder.find(source, R.id.iv_close, "method 'onClick'");
-    closeView.setOnClickListener(new ClickListener() {
+    closeView = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
+    closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    cancelSubscribeView = ViewFinder.find(source, R.id.btn_cancel_subscribe, "method 'onClick'");
-    cancelSubscribeView.setOnClickListener(new ClickListener() {
+    cancelSubscribeView = Utils.findRequiredView(source, R.id.btn_cancel_subscribe, "method 'onClick'");
+    cancelSubscribeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    vipCompareView = ViewFinder.find(source, R.id.iv_vip_compare, "method 'onClick'");
-    vipCompareView.setOnClickListener(new ClickListener() {
+    vipCompareView = Utils.findRequiredView(source, R.id.iv_vip_compare, "method 'onClick'");
+    vipCompareView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    subscribeYearlyView = ViewFinder.find(source, R.id.cl_subscribe_yearly, "method 'onClick'");
-    subscribeYearlyView.setOnClickListener(new ClickListener() {
+    subscribeYearlyView = Utils.findRequiredView(source, R.id.cl_subscribe_yearly, "method 'onClick'");
+    subscribeYearlyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    subscribeQuarterView = ViewFinder.find(source, R.id.cl_subscribe_quarter, "method 'onClick'");
-    subscribeQuarterView.setOnClickListener(new ClickListener() {
+    subscribeQuarterView = Utils.findRequiredView(source, R.id.cl_subscribe_quarter, "method 'onClick'");
+    subscribeQuarterView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    subscribeMonthView = ViewFinder.find(source, R.id.cl_subscribe_month, "method 'onClick'");
-    subscribeMonthView.setOnClickListener(new ClickListener() {
+    subscribeMonthView = Utils.findRequiredView(source, R.id.cl_subscribe_month, "method 'onClick'");
+    subscribeMonthView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    restoreView = ViewFinder.find(source, R.id.tv_restore, "method 'onClick'");
-    restoreView.setOnClickListener(new ClickListener() {
+    restoreView = Utils.findRequiredView(source, R.id.tv_restore, "method 'onClick'");
+    restoreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    termsAndConditionsView = ViewFinder.find(source, R.id.tv_terms_and_conditions, "method 'onClick'");
-    termsAndConditionsView.setOnClickListener(new ClickListener() {
+    termsAndConditionsView = Utils.findRequiredView(source, R.id.tv_terms_and_conditions, "method 'onClick'");
+    termsAndConditionsView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

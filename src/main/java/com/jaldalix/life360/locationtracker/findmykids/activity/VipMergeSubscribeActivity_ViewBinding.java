@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects every clickable view of the merge page to target.onClick. It keeps each view so unbind
@@ -20,49 +20,49 @@ public class VipMergeSubscribeActivity_ViewBinding implements Unbinder
     public VipMergeSubscribeActivity_ViewBinding(final VipMergeSubscribeActivity target, View source) {
         View view;
         // Each id is looked up as required, so the inflated layout must contain all eight views.
-        view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
         this.ivClose = view;
         // Every listener forwards to the same target.onClick, so that method has to tell the views
         // apart by getId().
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         // The circle and personal panels and their top variants each need their own listener.
         // Dropping one here leaves that view unclickable.
-        view = ViewFinder.findRequiredView(source, R.id.cl_circle, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cl_circle, "method 'onClick'");
         this.clCircle = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_top_circle, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cl_top_circle, "method 'onClick'");
         this.clTopCircle = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_personal, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cl_personal, "method 'onClick'");
         this.clPersonal = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_top_personal, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cl_top_personal, "method 'onClick'");
         this.clTopPersonal = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.btn_subscribe_now, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_subscribe_now, "method 'onClick'");
         this.btnSubscribeNow = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -70,9 +70,9 @@ public class VipMergeSubscribeActivity_ViewBinding implements Unbinder
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_restore, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_restore, "method 'onClick'");
         this.tvRestore = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -80,9 +80,9 @@ public class VipMergeSubscribeActivity_ViewBinding implements Unbinder
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_terms_and_conditions, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_terms_and_conditions, "method 'onClick'");
         this.tvTermsAndConditions = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -100,7 +100,7 @@ public class VipMergeSubscribeActivity_ViewBinding implements Unbinder
             // 没有绑定
             throw new IllegalStateException("Bindings already cleared.");
         }
-        // Clearing each listener drops the anonymous ClickListener that holds target, so the views
+        // Clearing each listener drops the anonymous DebouncingOnClickListener that holds target, so the views
         // no longer keep the activity.
         this.ivClose.setOnClickListener(null);
         this.ivClose = null;

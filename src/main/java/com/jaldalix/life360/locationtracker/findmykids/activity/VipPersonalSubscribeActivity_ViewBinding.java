@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight clickable views of the personal page to target.onClick. It keeps each view so
@@ -21,9 +21,9 @@ public class VipPersonalSubscribeActivity_ViewBinding implements Unbinder
     {
         View view;
         // Each id is looked up as required, so the layout must contain all eight views.
-        view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
         this.ivClose = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -32,9 +32,9 @@ public class VipPersonalSubscribeActivity_ViewBinding implements Unbinder
             }
         });
         // Without this listener, the cancel case in onClick is never reached.
-        view = ViewFinder.findRequiredView(source, R.id.btn_cancel_subscribe, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel_subscribe, "method 'onClick'");
         this.btnCancelSubscribe = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -42,9 +42,9 @@ public class VipPersonalSubscribeActivity_ViewBinding implements Unbinder
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_vip_compare, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_vip_compare, "method 'onClick'");
         this.ivVipCompare = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -54,9 +54,9 @@ public class VipPersonalSubscribeActivity_ViewBinding implements Unbinder
         });
         // The three plan panels all route to onClick, which maps each one by id to its plan and
         // day count.
-        view = ViewFinder.findRequiredView(source, R.id.cl_year, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cl_year, "method 'onClick'");
         this.clYear = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -64,9 +64,9 @@ public class VipPersonalSubscribeActivity_ViewBinding implements Unbinder
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_quarter, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cl_quarter, "method 'onClick'");
         this.clQuarter = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -74,9 +74,9 @@ public class VipPersonalSubscribeActivity_ViewBinding implements Unbinder
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_month, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cl_month, "method 'onClick'");
         this.clMonth = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -84,9 +84,9 @@ public class VipPersonalSubscribeActivity_ViewBinding implements Unbinder
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_restore, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_restore, "method 'onClick'");
         this.tvRestore = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -94,9 +94,9 @@ public class VipPersonalSubscribeActivity_ViewBinding implements Unbinder
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_terms_and_conditions, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_terms_and_conditions, "method 'onClick'");
         this.tvTermsAndConditions = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -116,7 +116,7 @@ public class VipPersonalSubscribeActivity_ViewBinding implements Unbinder
             throw new IllegalStateException("Bindings already cleared.");
         }
 
-        // Clearing each listener drops the ClickListener that holds target, so the views no longer
+        // Clearing each listener drops the DebouncingOnClickListener that holds target, so the views no longer
         // keep the activity.
         this.ivClose.setOnClickListener(null);
         this.ivClose = null;

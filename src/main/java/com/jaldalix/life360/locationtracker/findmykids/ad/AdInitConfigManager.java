@@ -1,10 +1,9 @@
 package com.jaldalix.life360.locationtracker.findmykids.ad;
 
 import com.jaldalix.life360.locationtracker.findmykids.AdConfigRunnable;
-import com.jaldalix.life360.locationtracker.findmykids.AdPreloadTask;
 import com.jaldalix.life360.locationtracker.findmykids.MultiTaskRunnable;
+import com.jaldalix.life360.locationtracker.findmykids.activity.SplashActivity;
 import com.jaldalix.life360.locationtracker.findmykids.application.MyApplication;
-import com.jaldalix.life360.locationtracker.findmykids.mvp.ui.activity.SplashActivity;
 import com.github.megatronking.stringfog.xor.StringFogImpl;
 import com.obdatra.app.lib.ads.AdAdmobBuilder;
 import com.obdatra.app.lib.ads.AdConfigBuilder;
@@ -14,6 +13,7 @@ import com.obdatra.app.lib.ads.bannerAd.BannerAdSize;
 import com.obdatra.app.lib.ads.bannerAd.BannerPreloadConfig;
 import com.obdatra.app.lib.ads.enterAd.EnterAdInitConfig;
 import com.obdatra.app.lib.ads.interstitial.IntersAdInitConfig;
+import com.obdatra.app.lib.ads.listener.OnInitCompleteListener;
 import com.obdatra.app.lib.ads.nativeAd.NativeAdInitConfig;
 import com.obdatra.app.lib.ads.nativeAd.NativePreloadConfig;
 import com.obdatra.app.lib.ads.openAd.AppOpenAdInitConfig;
@@ -21,6 +21,7 @@ import com.obdatra.app.lib.ads.openAd.AppOpenAdManager;
 import com.obdatra.app.lib.ads.pcNativeAd.PCNativeAdInitConfig;
 import com.obdatra.app.lib.ads.rewardAd.RewardAdInitConfig;
 import com.obdatra.app.lib.ads.rewardAd.RewardIntersAdInitConfig;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,25 +34,25 @@ public class AdInitConfigManager {
         AdConfigBuilder.Builder builder = new AdConfigBuilder.Builder();
 
         EnterAdInitConfig enterConfig = new EnterAdInitConfig();
-        enterConfig.e = AdConfig.enterAdIds;
+        enterConfig.adIds = AdConfig.enterAdIds;
         enterConfig.f = 1;
         builder.l = enterConfig;
 
         IntersAdInitConfig intersConfig = new IntersAdInitConfig();
-        intersConfig.f = AdConfig.interstitialAdIds;
+        intersConfig.adIds = AdConfig.interstitialAdIds;
         Class[] intersEndActivities = {SplashActivity.class};
-        ArrayList intersActivities = intersConfig.e;
+        ArrayList intersActivities = intersConfig.excludedActivities;
         intersActivities.removeAll(Arrays.asList(intersEndActivities));
         intersActivities.addAll(Arrays.asList(intersEndActivities));
         builder.m = intersConfig;
 
         AppOpenAdInitConfig appOpenConfig = new AppOpenAdInitConfig();
-        appOpenConfig.f = AdConfig.appOpenAdIds;
+        appOpenConfig.adIds = AdConfig.appOpenAdIds;
         appOpenConfig.h = "OpenAd_Switch";
-        appOpenConfig.n = new AppOpenAdShowCounter();
-        appOpenConfig.o = new AppOpenAdShowControl(application);
+        appOpenConfig.showCallback = new AppOpenAdShowCounter();
+        appOpenConfig.controlShowListener = new AppOpenAdShowControl(application);
         Class[] appOpenEndActivities = {SplashActivity.class};
-        ArrayList appOpenActivities = appOpenConfig.e;
+        ArrayList appOpenActivities = appOpenConfig.excludedActivities;
         appOpenActivities.removeAll(Arrays.asList(appOpenEndActivities));
         appOpenActivities.addAll(Arrays.asList(appOpenEndActivities));
         builder.n = appOpenConfig;
@@ -109,10 +110,10 @@ public class AdInitConfigManager {
         }
         AdConfigBuilder adConfig = new AdConfigBuilder(builder);
 
-        AdAdmobBuilder admobBuilder = AdAdmobBuilder.j;
+        AdAdmobBuilder admobBuilder = AdAdmobBuilder.INSTANCE;
         admobBuilder.h.set(true);
-        admobBuilder.d = application;
-        admobBuilder.e = adConfig;
+        admobBuilder.application = application;
+        admobBuilder.adConfig = adConfig;
         // The lifecycle callback is registered only once.
         AtomicBoolean callbacksRegistered = admobBuilder.i;
         if (!callbacksRegistered.getAndSet(true)) {
@@ -120,25 +121,25 @@ public class AdInitConfigManager {
             application.lifecycleCallbacks.add(callback);
         }
         boolean scheduleInit = true;
-        if (admobBuilder.f()) {
+        if (admobBuilder.isEnabled()) {
             if (!callbacksRegistered.getAndSet(true)) {
                 b callback = new b();
                 application.lifecycleCallbacks.add(callback);
             }
-            com.obdatra.app.lib.executor.b.c().a(new MultiTaskRunnable(admobBuilder, application, 0));
-            if (admobBuilder.f()) {
-                com.obdatra.app.lib.executor.b.c().a(new MultiTaskRunnable(admobBuilder, application, 1));
+            TaskExecutor.getInstance().execute(new AdConfigRunnable(admobBuilder, application, 0));
+            if (admobBuilder.isEnabled()) {
+                TaskExecutor.getInstance().execute(new AdConfigRunnable(admobBuilder, application, 1));
             }
             if (admobBuilder.b_3.get()) {
-                AppOpenAdManager.x.G(application, admobBuilder.d().n.f);
+                AppOpenAdManager.INSTANCE.init(application, admobBuilder.getInitConfigs().appOpenConfig.adIds);
                 scheduleInit = false;
             }
         } else {
             scheduleInit = false;
         }
         if (scheduleInit) {
-            AdConfigRunnable task = new AdConfigRunnable(6, admobBuilder, null, application);
-            com.obdatra.app.lib.executor.b.c().a(new AdPreloadTask(4, admobBuilder, application, task));
+            OnInitCompleteListener task = status -> AppOpenAdManager.INSTANCE.init(application, admobBuilder.getInitConfigs().appOpenConfig.adIds);
+            TaskExecutor.getInstance().execute(new MultiTaskRunnable(4, admobBuilder, application, task));
         }
     }
 }

@@ -10,7 +10,7 @@ class AppOpenAdShowControl implements OnAppOpenAdControlShowListener {
 
     // App-open ads stop after three shows.
     @Override
-    public final boolean a() {
+    public final boolean shouldShow() {
         return AdInitConfigManager.appOpenShowCount < 3 && !CommonUtils.isVipUser();
     }
 }

@@ -7,7 +7,7 @@ class AppOpenAdShowCounter extends OnAppOpenAdShowCallback {
     }
 
     @Override
-    public final void c(boolean flag) {
+    public final void onShowFinished(boolean flag) {
     }
 
     @Override

@@ -63,15 +63,15 @@ public class MyApplication extends ConfigApplication {
         };
 
         final BillingPayManager.Builder builder = new BillingPayManager.Builder();
-        builder.dbName = "db_link360";
+        builder.configName = "db_link360";
         String[] p = {"personal_premium_monthly", "personal_premium_quarterly_new", "personal_premium_yearly"};
-        builder.productIds = new ArrayList(Arrays.asList(p));
+        builder.primaryUrls = new ArrayList(Arrays.asList(p));
         String[] backups = {"circle_upgrade_month", "circle_upgrade_quarter", "circle_upgrade_year"};
         builder.backupUrls = new ArrayList(Arrays.asList(backups));
         String[] inApp = {};
         builder.extraUrls = new ArrayList(Arrays.asList(inApp));
         builder.logTag = "TAG_Link360";
-        builder.publicKey = "YOUR_GOOGLE_PLAY_PUBLIC_KEY";
+        builder.apiKey = "YOUR_GOOGLE_PLAY_PUBLIC_KEY";
         // Keeps the billing manager's VIP verdict unchanged and ignores refresh signals.
         builder.vipProcess = new IVipProcess() {
             @Override
@@ -87,8 +87,8 @@ public class MyApplication extends ConfigApplication {
         if (builder.backupUrls == null) {
             builder.backupUrls = new ArrayList<>();
         }
-        if (builder.productIds == null) {
-            builder.productIds = new ArrayList<>();
+        if (builder.primaryUrls == null) {
+            builder.primaryUrls = new ArrayList<>();
         }
         if (builder.extraUrls == null) {
             builder.extraUrls = new ArrayList<>();

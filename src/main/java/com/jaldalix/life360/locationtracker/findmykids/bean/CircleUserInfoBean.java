@@ -1,6 +1,6 @@
 package com.jaldalix.life360.locationtracker.findmykids.bean;
 
-import com.jaldalix.life360.locationtracker.findmykids.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 import java.io.Serializable;
 import java.util.List;
@@ -71,7 +71,7 @@ public class CircleUserInfoBean implements Serializable {
      * Written along with the bean by Java serialization. If it is non-null and its class is not
      * Serializable, writing throws NotSerializableException.
      */
-    private MapMarker marker;
+    private Marker marker;
 
     private boolean isSos;
     private boolean isChecked;
@@ -150,7 +150,7 @@ public class CircleUserInfoBean implements Serializable {
         return longitude;
     }
 
-    public MapMarker getMarker() {
+    public Marker getMarker() {
         return this.marker;
     }
 
@@ -311,7 +311,7 @@ public class CircleUserInfoBean implements Serializable {
         this.longitude = longitude;
     }
 
-    public void setMarker(MapMarker marker) {
+    public void setMarker(Marker marker) {
         this.marker = marker;
     }
 

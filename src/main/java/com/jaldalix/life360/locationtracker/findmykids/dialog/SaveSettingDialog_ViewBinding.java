@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Attaches click listeners on cl_root and cl_parent_root that forward to the target's
@@ -24,17 +24,17 @@ public class SaveSettingDialog_ViewBinding implements Unbinder {
     View view;
     // source must be the view containing both IDs; SaveSettingDialog passes its window's decor
     // view.
-    view = ViewFinder.findRequiredView(source, R.id.cl_root, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_root, "method 'onViewClicked'");
     clRootView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_parent_root, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_parent_root, "method 'onViewClicked'");
     clParentRootView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the SelectCircleDialog views to onViewClicked().
@@ -26,55 +26,55 @@ public class SelectCircleDialog_ViewBinding implements Unbinder {
 
   @UiThread
   public SelectCircleDialog_ViewBinding(final SelectCircleDialog target, View source) {
-    (clSwitchCircleView = ViewFinder.findRequiredView(source, R.id.cl_switch_circle, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+    (clSwitchCircleView = Utils.findRequiredView(source, R.id.cl_switch_circle, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    (ivSettingsView = ViewFinder.findRequiredView(source, R.id.iv_settings, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+    (ivSettingsView = Utils.findRequiredView(source, R.id.iv_settings, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    (ivShareCodeView = ViewFinder.findRequiredView(source, R.id.iv_share_code, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+    (ivShareCodeView = Utils.findRequiredView(source, R.id.iv_share_code, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    (clJoinCircleView = ViewFinder.findRequiredView(source, R.id.cl_join_circle, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+    (clJoinCircleView = Utils.findRequiredView(source, R.id.cl_join_circle, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    (btnJoinCircleView = ViewFinder.findRequiredView(source, R.id.btn_join_circle, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+    (btnJoinCircleView = Utils.findRequiredView(source, R.id.btn_join_circle, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    (clCreateCircleView = ViewFinder.findRequiredView(source, R.id.cl_create_circle, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+    (clCreateCircleView = Utils.findRequiredView(source, R.id.cl_create_circle, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    (btnCreateCircleView = ViewFinder.findRequiredView(source, R.id.btn_create_circle, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+    (btnCreateCircleView = Utils.findRequiredView(source, R.id.btn_create_circle, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    (clRootView = ViewFinder.findRequiredView(source, R.id.cl_root, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+    (clRootView = Utils.findRequiredView(source, R.id.cl_root, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    (clParentRootView = ViewFinder.findRequiredView(source, R.id.cl_parent_root, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+    (clParentRootView = Utils.findRequiredView(source, R.id.cl_parent_root, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects cl_root and cl_parent_root in SelectSpeedDialog to onViewClicked().
@@ -19,13 +19,13 @@ public class SelectSpeedDialog_ViewBinding implements Unbinder {
 
   @UiThread
   public SelectSpeedDialog_ViewBinding(final SelectSpeedDialog target, View source) {
-    (clRootView = ViewFinder.findRequiredView(source, R.id.cl_root, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+    (clRootView = Utils.findRequiredView(source, R.id.cl_root, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    (clParentRootView = ViewFinder.findRequiredView(source, R.id.cl_parent_root, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+    (clParentRootView = Utils.findRequiredView(source, R.id.cl_parent_root, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

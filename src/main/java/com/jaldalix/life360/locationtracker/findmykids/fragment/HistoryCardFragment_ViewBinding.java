@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Routes clicks on iv_navigation and cl_location_push to HistoryCardFragment.onClick, which tells
@@ -20,15 +20,15 @@ public class HistoryCardFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public HistoryCardFragment_ViewBinding(final HistoryCardFragment target, View source) {
-        navigationView = ViewFinder.findRequiredView(source, R.id.iv_navigation, "method 'onClick'");
-        navigationView.setOnClickListener(new ClickListener() {
+        navigationView = Utils.findRequiredView(source, R.id.iv_navigation, "method 'onClick'");
+        navigationView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        locationPushView = ViewFinder.findRequiredView(source, R.id.cl_location_push, "method 'onClick'");
-        locationPushView.setOnClickListener(new ClickListener() {
+        locationPushView = Utils.findRequiredView(source, R.id.cl_location_push, "method 'onClick'");
+        locationPushView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -52,7 +52,7 @@ import com.jaldalix.life360.locationtracker.findmykids.base.AbsBaseRecyclerViewA
 import com.jaldalix.life360.locationtracker.findmykids.base.BaseFragment;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
-import com.jaldalix.life360.locationtracker.findmykids.bean.FcmMessageBean;
+import com.jaldalix.life360.locationtracker.findmykids.fcm.bean.FcmMessageBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.FenceBean;
 import com.jaldalix.life360.locationtracker.findmykids.InviteCallback;
 import com.jaldalix.life360.locationtracker.findmykids.AvatarBitmapBuilder;

@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jaldalix.life360.locationtracker.findmykids.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Routes clicks on four views to HomePageFragment.onViewClicked. That method must distinguish them
@@ -24,29 +24,29 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     public HomePageFragment_ViewBinding(final HomePageFragment target, View source) {
         // Lookups run in this order, and each view gets its own listener that forwards the clicked
         // view unchanged.
-        placesBgView = ViewFinder.findRequiredView(source, R.id.iv_places_bg, "method 'onViewClicked'");
-        placesBgView.setOnClickListener(new ClickListener() {
+        placesBgView = Utils.findRequiredView(source, R.id.iv_places_bg, "method 'onViewClicked'");
+        placesBgView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        hintBtnTextView = ViewFinder.findRequiredView(source, R.id.tv_hint_btn_text, "method 'onViewClicked'");
-        hintBtnTextView.setOnClickListener(new ClickListener() {
+        hintBtnTextView = Utils.findRequiredView(source, R.id.tv_hint_btn_text, "method 'onViewClicked'");
+        hintBtnTextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        visitorView = ViewFinder.findRequiredView(source, R.id.cl_visitor, "method 'onViewClicked'");
-        visitorView.setOnClickListener(new ClickListener() {
+        visitorView = Utils.findRequiredView(source, R.id.cl_visitor, "method 'onViewClicked'");
+        visitorView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        visitorShareCodeView = ViewFinder.findRequiredView(source, R.id.iv_visitor_share_code, "method 'onViewClicked'");
-        visitorShareCodeView.setOnClickListener(new ClickListener() {
+        visitorShareCodeView = Utils.findRequiredView(source, R.id.iv_visitor_share_code, "method 'onViewClicked'");
+        visitorShareCodeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

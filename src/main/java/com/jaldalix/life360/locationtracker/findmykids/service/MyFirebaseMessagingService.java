@@ -17,29 +17,30 @@ import com.jaldalix.life360.locationtracker.findmykids.PermissionUtils;
 import com.jaldalix.life360.locationtracker.findmykids.SosUtils;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.SysUtils;
-import com.jaldalix.life360.locationtracker.findmykids.bean.FcmMessageBean;
+import com.jaldalix.life360.locationtracker.findmykids.fcm.bean.FcmMessageBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.SosBean;
-import com.jaldalix.life360.locationtracker.findmykids.fz1;
-import com.jaldalix.life360.locationtracker.findmykids.h02;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.ContentMessage;
-import com.jaldalix.life360.locationtracker.findmykids.k02;
 import com.jaldalix.life360.locationtracker.findmykids.p50;
 import com.jaldalix.life360.locationtracker.findmykids.p90;
 import com.jaldalix.life360.locationtracker.findmykids.q50;
 import com.jaldalix.life360.locationtracker.findmykids.r50;
-import com.jaldalix.life360.locationtracker.findmykids.ry1;
 import com.jaldalix.life360.locationtracker.findmykids.s50;
 import com.jaldalix.life360.locationtracker.findmykids.s90;
-import com.jaldalix.life360.locationtracker.findmykids.xx1;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -60,7 +61,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String from = remoteMessage.getFrom();
                 remoteMessage.getMessageId();
                 remoteMessage.getMessageType();
-                remoteMessage.h();
+                remoteMessage.getNotification();
                 remoteMessage.getOriginalPriority();
                 remoteMessage.getPriority();
                 remoteMessage.getSentTime();
@@ -217,9 +218,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                         sosBean.setSerialNumber(Integer.valueOf(bean.getSerialNumber()));
                                         r50 sosBeanObserver = new r50();
                                         p90 sosBeanObservable = new p90(sosBean, this);
-                                        fz1 sosBeanObserverable = new fz1(sosBeanObservable);
-                                        sosBeanObserverable.g(h02.c).c(xx1.a())
-                                                .e(sosBeanObserver, ry1.d, ry1.b, ry1.c);
+                                        Observable<Object> sosBeanObserverable = Observable.create(sosBeanObservable);
+                                        sosBeanObserverable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(sosBeanObserver);
 
                                     } else {
                                         EventLogger.logEvent("receive_sos_fail", "over_time");
@@ -304,9 +305,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                         String cirId = bean.getCircleId();
                                         s50 observer = new s50();
                                         s90 observable = new s90(this, countId, fromId, id, cirId);
-                                        fz1 observerable = new fz1(observable);
-                                        observerable.g(h02.c).c(xx1.a()).e(
-                                                observer, ry1.d, ry1.b, ry1.c);
+                                        Observable<Object> observerable = Observable.create(observable);
+                                        observerable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                                                observer);
 
                                     }
                                 }
@@ -382,7 +383,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // The original JSON of the data map is posted, not the bean, so keys
                         // without a bean field still reach subscribers. getCode() is non-empty
                         // here because of the check above.
-                        k02.b().f(new MessageEvent<>(65, dataString));
+                        EventBus.getDefault().post(new MessageEvent<>(65, dataString));
 
                     }
                 }

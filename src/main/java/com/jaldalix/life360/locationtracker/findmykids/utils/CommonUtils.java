@@ -54,7 +54,7 @@ import com.jaldalix.life360.locationtracker.findmykids.im.utils.CThreadPoolExecu
 import com.jaldalix.life360.locationtracker.findmykids.mvp.ui.activity.ChatActivity;
 import com.jaldalix.life360.locationtracker.findmykids.mvp.ui.activity.LoginActivity;
 import com.jaldalix.life360.locationtracker.findmykids.mvp.ui.activity.MainActivity;
-import com.jaldalix.life360.locationtracker.findmykids.mvp.ui.dialog.AppUpdateDialog;
+import com.jaldalix.life360.locationtracker.findmykids.dialog.AppUpdateDialog;
 import com.jaldalix.life360.locationtracker.findmykids.utils.permission.PermissionHelper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -215,17 +215,17 @@ public class CommonUtils {
 
     public static boolean isVipUser() {
         BillingPayManager.getInstance();
-        BillingPayManagerProxy proxy = BillingPayManagerProxy.Holder.INSTANCE;
+        BillingPayManagerProxy proxy = BillingPayManagerProxy.INSTANCE;
         Boolean isVip;
         if (!proxy.initialized) {
             // Billing is not set up yet: report it and treat the user as non-VIP
-            ProcessGuard.getInstance().log(BillingPayManagerProxy.NOT_INITIALIZED_MESSAGE);
+            ProcessGuard.INSTANCE.getLogger().info(BillingPayManagerProxy.NOT_INITIALIZED_MESSAGE);
             isVip = null;
         } else {
-            VipController vipController = proxy.vipController;
+            VipController vipController = proxy.vipChecker;
             isVip = vipController != null
                     ? vipController.processVip(
-                            ((Boolean) vipController.vipState.getValue(vipController, VipController.$$delegatedProperties[0])).booleanValue(),
+                            vipController.getActive(),
                             vipController.purchaseStore.getSubscriptions(), vipController.purchaseStore.getPurchases())
                     : false;
         }

@@ -38,7 +38,7 @@ public class MySeekBar extends ConstraintLayout {
 
     /**
      * Constant part of the thumb's left margin, so that progress 0 sits at this margin. It stays 0
-     * until the first onLayout, which sets it to UIUtils.b(context, 20).
+     * until the first onLayout, which sets it to UIUtils.dp2px(context, 20).
      */
     public int leftMarginOffset = 0;
 
@@ -91,7 +91,7 @@ public class MySeekBar extends ConstraintLayout {
                     float dX = (event.getX() - lastTouchX);
                     lastTouchX = event.getX();
 
-                    UIUtils.b(context, 20);
+                    UIUtils.dp2px(context, 20);
                     ConstraintLayout.LayoutParams layoutParams =
                         (ConstraintLayout.LayoutParams) binding.ivDragging.getLayoutParams();
 
@@ -156,7 +156,7 @@ public class MySeekBar extends ConstraintLayout {
             //在布局未加载完成无法获得以下的数值，所以需要进行布局加载完成的回调
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivDragging.getLayoutParams();
             int tvHalfWidth = layoutParams.leftMargin;
-            int leftMarginComplete = UIUtils.b(context, 20);
+            int leftMarginComplete = UIUtils.dp2px(context, 20);
             leftMarginOffset = leftMarginComplete;
 
             int ivHalfWidth = binding.progressBg.getWidth()/2;

@@ -20,20 +20,20 @@ public class NumberShapeTextView extends AppCompatTextView {
 
     /**
      * Badge count: above 99 shows "99+" at the widest width. Two digits and one digit get narrower
-     * widths from UIUtils.b. Zero or negative hides the view (GONE) and sets "0".
+     * widths from UIUtils.dp2px. Zero or negative hides the view (GONE) and sets "0".
      */
     public void setNumber(int number) {
         if (number > 99) {
             this.setText("99+");
-            int tvWidth = UIUtils.b(context, 23);
+            int tvWidth = UIUtils.dp2px(context, 23);
             this.setWidth(tvWidth);
             this.setVisibility(View.VISIBLE);
         } else if (number > 0) {
             if (number >= 10) {
-                int tvWidth = UIUtils.b(context, 18);
+                int tvWidth = UIUtils.dp2px(context, 18);
                 this.setWidth(tvWidth);
             } else {
-                int tvWidth = UIUtils.b(context, 13);
+                int tvWidth = UIUtils.dp2px(context, 13);
                 this.setWidth(tvWidth);
             }
             this.setText(number + "");

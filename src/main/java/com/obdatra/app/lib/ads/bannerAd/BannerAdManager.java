@@ -311,9 +311,9 @@ public class BannerAdManager extends BaseNativeBannerAdManager {
                             if (config == null) {
                                 config = bannerAdConfig;
                             }
-                            config.adIds.loadTime = System.currentTimeMillis();
+                            config.adIds.loadedTime = System.currentTimeMillis();
                             AdIds loadedIds = config.adIds;
-                            long loadKey = loadedIds.loadTime;
+                            long loadKey = loadedIds.loadedTime;
                             manager.setAdState(loadedIds, s, 1);
                             AdView loadedView = (AdView) manager.getCachedAd(config.adIds, s);
                             if (getInitConfig().cacheEnabled && !config.isExclusive()) {

@@ -96,7 +96,7 @@ public class BannerLoadListener extends AdListener {
         AdView adView = (AdView) manager.getCachedAd(baseNativeBannerPreloadConfig.preloadIds, "");
         AdIds adIds = baseNativeBannerPreloadConfig.preloadIds;
         adIds.setStatus(1);
-        adIds.validDuration = 3000000L;
+        adIds.expireInterval = 3000000L;
         manager.loadState = 3;
         INativeBannerAdsCallBack iNativeBannerAdsCallBack = this.callback;
         if (iNativeBannerAdsCallBack != null) {

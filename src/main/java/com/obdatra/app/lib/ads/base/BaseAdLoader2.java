@@ -128,14 +128,14 @@ public abstract class BaseAdLoader2<A, LC extends BaseLoadConfig, LCB extends IL
         if (context == null || ids == null || TextUtils.isEmpty(event)) {
             return;
         }
-        if (TextUtils.isEmpty(ids.adUnitId) || TextUtils.isEmpty(status)) {
+        if (TextUtils.isEmpty(ids.unitId) || TextUtils.isEmpty(status)) {
             return;
         }
         final HashMap map = new HashMap();
         map.put(StringFogImpl.a(new byte[]{}, new byte[]{}), event);
 
         // Only the last five characters of the ad unit id are reported.
-        String adId = ids.adUnitId;
+        String adId = ids.unitId;
         if (adId.length() > 5) {
             adId = adId.substring(adId.length() - 5);
         }

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldalix.life360.locationtracker.findmykids.DelayedActionRunnable;
-import com.jaldalix.life360.locationtracker.findmykids.ShowDismissRunnable;
 import com.github.megatronking.stringfog.xor.StringFogImpl;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdError;
@@ -575,7 +574,13 @@ public class AppOpenAdManager extends BaseIntervalAdManager {
                 loadingDialogShown = false;
 
                 if (showType == 2 && adsShowConfig.loadingDialog != null && success) {
-                    TaskExecutor.getInstance().postDelayed(new ShowDismissRunnable(this, adsShowConfig, showCallback, success, 10), adsShowConfig.delayMillis);
+                    TaskExecutor.getInstance().postDelayed(() -> {
+                        adsShowConfig.loadingDialog.dismiss();
+                        isShowingAd = false;
+                        if (showCallback != null) {
+                            showCallback.onShowFinished(success);
+                        }
+                    }, adsShowConfig.delayMillis);
 
                 } else {
 
@@ -634,7 +639,7 @@ public class AppOpenAdManager extends BaseIntervalAdManager {
             @Override
             public final void onAdShowed() {
                 isShowingAd = true;
-                BaseAdLoader2.logAdShown(AdAdmobBuilder.INSTANCE.getContext(), adsShowConfig.adIds, adsShowConfig.placement);
+                BaseAdLoader2.logAdShow(AdAdmobBuilder.INSTANCE.getContext(), adsShowConfig.adIds, adsShowConfig.placement);
 
                 if (showCallback != null) {
                     showCallback.onAdShowed();

@@ -10,9 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.jaldalix.life360.locationtracker.findmykids.ShowListenerAdapter;
-import com.jaldalix.life360.locationtracker.findmykids.WindowUtils;
-
 public class LoadingDialogListener implements ILoadingForAppOpenAdListener {
     public final AppOpenAdManager manager;
 
@@ -52,7 +49,7 @@ public class LoadingDialogListener implements ILoadingForAppOpenAdListener {
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
                                 | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            WindowUtils.configureWindow(window);
+                            window.setDecorFitsSystemWindows(false);
                         }
                         window.setStatusBarColor(Color.TRANSPARENT);
                     }
@@ -116,7 +113,7 @@ public class LoadingDialogListener implements ILoadingForAppOpenAdListener {
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
                                 | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            WindowUtils.configureWindow(window);
+                            window.setDecorFitsSystemWindows(false);
                         }
                         window.setStatusBarColor(Color.TRANSPARENT);
                     }
@@ -128,7 +125,7 @@ public class LoadingDialogListener implements ILoadingForAppOpenAdListener {
                 setCancelable(false);
             }
         };
-        manager.fullScreenDialog.setOnShowListener(new ShowListenerAdapter(this, 0));
+        manager.fullScreenDialog.setOnShowListener(dialog -> dismissLoadingDialog());
         manager.fullScreenDialog.show();
     }
 

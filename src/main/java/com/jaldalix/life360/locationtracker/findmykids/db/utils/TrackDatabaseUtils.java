@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.jaldalix.life360.locationtracker.findmykids.api.bean.LocationBean;
+import com.jaldalix.life360.locationtracker.findmykids.bean.LocationBean;
 import com.jaldalix.life360.locationtracker.findmykids.application.MyApplication;
 import com.jaldalix.life360.locationtracker.findmykids.db.AppDatabase;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.TrackBean;
@@ -46,7 +46,7 @@ public class TrackDatabaseUtils {
                 e.onNext(1);
                 e.onComplete();
             }
-        }).k(Schedulers.c).g();
+        }).subscribeOn(Schedulers.io()).subscribe();
 
     }
 
@@ -64,7 +64,7 @@ public class TrackDatabaseUtils {
                 e.onNext(1);
                 e.onComplete();
             }
-        }).k(Schedulers.c).e(AndroidSchedulers.mainThread()).h(listener);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listener);
 
     }
 
@@ -121,7 +121,7 @@ public class TrackDatabaseUtils {
                 e.onNext(dao.getByUserId(userId));
                 e.onComplete();
             }
-        }).k(Schedulers.c).e(AndroidSchedulers.mainThread()).h(new Consumer<List<TrackBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<TrackBean>>() {
             @Override
             public void accept(@io.reactivex.annotations.NonNull List<TrackBean> trackBeans) throws Exception {
                 if (listener != null) {

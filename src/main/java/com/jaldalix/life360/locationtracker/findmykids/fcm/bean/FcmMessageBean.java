@@ -82,6 +82,9 @@ public class FcmMessageBean implements Serializable {
             this.topic = topic;
         }
 
+        public static class DataBean extends FcmDataBean {
+        }
+
         /**
          * Android-specific delivery options. createBaseMessage sets priority, direct_boot_ok and
          * restricted_package_name and leaves the rest null.

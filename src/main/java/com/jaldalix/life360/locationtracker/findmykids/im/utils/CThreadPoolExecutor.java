@@ -80,7 +80,7 @@ public class CThreadPoolExecutor {
                         runnable.run();
                     }
             }
-        }).k(Schedulers.c).g();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
 

@@ -46,11 +46,11 @@ public class LocationSharingPresenter extends BasePresenter<LocationSharingModel
     public final void switchSharing(boolean state) {
         int value1;
         if (state) {
-            Analytics.b("location_sharing_page_click", "turn_off");
+            Analytics.logEvent("location_sharing_page_click", "turn_off");
             view.binding.cbSwitch.setChecked(false);
             value1 = 0;
         } else {
-            Analytics.b("location_sharing_page_click", "turn_on");
+            Analytics.logEvent("location_sharing_page_click", "turn_on");
             view.binding.cbSwitch.setChecked(true);
             value1 = 1;
         }

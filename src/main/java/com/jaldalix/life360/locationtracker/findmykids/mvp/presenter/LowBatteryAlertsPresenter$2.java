@@ -40,7 +40,7 @@ class LowBatteryAlertsPresenter$2 implements OkHttpResponseCallback<BaseResponse
     @Override
     public void onSuccess(BaseResponse result) {
         if (this.presenter.isViewAttached()) {
-            Analytics.a("low_battery_settings_success");
+            Analytics.logEvent("low_battery_settings_success");
             // The local copy is stored only after the server accepts the save; then the screen
             // closes.
             this.presenter.model.saveLowBatteryAlerts(this.circleInfoBean.getCircleId(), this.users);

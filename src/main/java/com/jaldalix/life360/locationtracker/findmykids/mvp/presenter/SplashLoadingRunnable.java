@@ -12,10 +12,10 @@ final public class SplashLoadingRunnable implements Runnable {
         SplashPresenter owner2 = owner.outer;
         // A missing "is_old_user" preference reads as false, so a first launch is tagged
         // "new_user".
-        if (PrefHelper.a(owner2.view, "is_old_user", false)) {
-            Analytics.b("splash_loading_click", "old_user");
+        if (PrefHelper.getBoolean(owner2.view, "is_old_user", false)) {
+            Analytics.logEvent("splash_loading_click", "old_user");
         } else {
-            Analytics.b("splash_loading_click", "new_user");
+            Analytics.logEvent("splash_loading_click", "new_user");
         }
         // The background task is queued only after the analytics event is sent.
         CThreadPoolExecutor.runInBackground(new SplashPresenter$4(owner2));

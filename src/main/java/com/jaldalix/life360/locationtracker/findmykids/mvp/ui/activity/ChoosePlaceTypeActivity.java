@@ -102,7 +102,7 @@ public class ChoosePlaceTypeActivity extends BaseActivity<ChoosePlaceTypePresent
         EventBus.getDefault().register(this);
         CommonUtils.addTouchScaleListeners(((ActivityChoosePlaceTypeBinding) this.binding).btnSelect);
         ChoosePlaceTypePresenter choosePlaceTypepresenter = (ChoosePlaceTypePresenter) this.presenter;
-        Analytics.b("place_alert_choose_type_page_display", ((ChoosePlaceTypeModel) choosePlaceTypepresenter.model).buriedPointParameters);
+        Analytics.logEvent("place_alert_choose_type_page_display", ((ChoosePlaceTypeModel) choosePlaceTypepresenter.model).buriedPointParameters);
         List<CircleUserInfoBean> circleUsers = DataCenterManager.getInstance().circleUsers;
         CircleUserInfoBean currentUser = CommonUtils.findUserById(PrefUtils.getCurrentCircleId((Context) choosePlaceTypepresenter.view), circleUsers);
         // The public place option is enabled only when the current circle user is found and is a
@@ -135,7 +135,7 @@ public class ChoosePlaceTypeActivity extends BaseActivity<ChoosePlaceTypePresent
                 return;
             case R.id.cl_private_place:
                 ChoosePlaceTypePresenter choosePlaceTypepresenter = this.presenter;
-                Analytics.b("place_alert_choose_type", "private_place");
+                Analytics.logEvent("place_alert_choose_type", "private_place");
                 choosePlaceTypepresenter.placeType = 1;
                 ChoosePlaceTypeActivity choosePlaceTypeactivity = (ChoosePlaceTypeActivity) choosePlaceTypepresenter.view;
                 ((ActivityChoosePlaceTypeBinding) choosePlaceTypeactivity.binding).cbPrivatePlace.setChecked(true);
@@ -144,7 +144,7 @@ public class ChoosePlaceTypeActivity extends BaseActivity<ChoosePlaceTypePresent
                 return;
             case R.id.cl_public_place:
                 ChoosePlaceTypePresenter choosePlaceTypepresenter2 = this.presenter;
-                Analytics.b("place_alert_choose_type", "public_place");
+                Analytics.logEvent("place_alert_choose_type", "public_place");
                 choosePlaceTypepresenter2.placeType = 0;
                 ChoosePlaceTypeActivity choosePlaceTypeactivity3 = (ChoosePlaceTypeActivity) choosePlaceTypepresenter2.view;
                 ((ActivityChoosePlaceTypeBinding) choosePlaceTypeactivity3.binding).cbPrivatePlace.setChecked(false);

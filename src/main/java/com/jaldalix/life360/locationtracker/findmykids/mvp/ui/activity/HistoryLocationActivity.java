@@ -199,7 +199,7 @@ public class HistoryLocationActivity extends BaseGoogleMapActivity<HistoryLocati
         CustomNativeCallBack customAdCallBack = new CustomNativeCallBack() {
             @Override
             public void onAdLoaded(BaseAd<NativeAd> baseAd) {
-                NativeAd ad = baseAd.ad;
+                NativeAd ad = baseAd.adInstance;
                 NativeAdHelper.showNativeAd(ad, binding.unifiedNativeAdViewAd.getRoot(),
                         binding.unifiedNativeAdViewAd.ivImageAd, binding.unifiedNativeAdViewAd.tvTitleAd,
                         binding.unifiedNativeAdViewAd.tvDescribeAd, binding.unifiedNativeAdViewAd.btnAd);

@@ -1,0 +1,11 @@
+#!/usr/bin/env bash
+# The start: builds, starts stubs/server (HTTP 8080, IM 8081), runs the app in Robolectric from the
+# manifest's launcher, prints the screen it reaches and writes target/start.png.
+set -eu
+cd "$(dirname "$0")/.."
+mkdir -p target/server
+javac -d target/server $(find stubs/server -name '*.java')
+java -cp target/server stubserver.StubServer 8080 8081 > target/server.log 2>&1 &
+server=$!
+trap 'kill $server' EXIT
+mvn -B -ntp -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false

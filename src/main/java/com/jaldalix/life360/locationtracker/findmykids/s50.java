@@ -1,0 +1,10 @@
+package com.jaldalix.life360.locationtracker.findmykids;
+
+import io.reactivex.functions.Consumer;
+
+public class s50 implements Consumer<Object> {
+
+    @Override
+    public void accept(Object o) {
+    }
+}

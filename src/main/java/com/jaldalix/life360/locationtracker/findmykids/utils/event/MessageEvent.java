@@ -1,0 +1,14 @@
+package com.jaldalix.life360.locationtracker.findmykids.utils.event;
+
+import com.jaldalix.life360.locationtracker.findmykids.EventMessage;
+
+public class MessageEvent<T> extends EventMessage<T> {
+
+    public MessageEvent(int code) {
+        super(code);
+    }
+
+    public MessageEvent(int code, T data) {
+        super(code, data);
+    }
+}

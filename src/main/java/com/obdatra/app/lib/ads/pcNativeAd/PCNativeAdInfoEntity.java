@@ -1,0 +1,5 @@
+package com.obdatra.app.lib.ads.pcNativeAd;
+
+// One in-house promotion (another app of the studio).
+public class PCNativeAdInfoEntity {
+}

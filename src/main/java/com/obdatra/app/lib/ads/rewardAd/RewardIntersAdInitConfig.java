@@ -1,0 +1,4 @@
+package com.obdatra.app.lib.ads.rewardAd;
+
+public class RewardIntersAdInitConfig {
+}

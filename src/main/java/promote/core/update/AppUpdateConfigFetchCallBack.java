@@ -1,0 +1,7 @@
+package promote.core.update;
+
+public interface AppUpdateConfigFetchCallBack {
+    void onFetchSuccess(AppUpdateEntity entity);
+
+    void onFetchFailed();
+}
