@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
+import com.jaldalix.life360.locationtracker.findmykids.bean.CreateCircleResultBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,6 +45,7 @@ import java.util.Map;
  */
 public class AppUtils {
     public static final String LOGIN_ACTIVITY = "com.jaldalix.life360.locationtracker.findmykids.activity.LoginActivity";
+    public static final String CIRCLE_CODE_ACTIVITY = "com.jaldalix.life360.locationtracker.findmykids.activity.CircleCodeActivity";
     public static long lastClickTime;
 
     // ---- views
@@ -400,6 +402,48 @@ public class AppUtils {
         return users == null ? new ArrayList<>() : users;
     }
 
+    /**
+     * Invites a new member: fetches the circle's share code, then opens the code screen with it
+     * ("circleCode", "circleName"); on a failure it shows the network error.
+     */
+    public static void startAddMember(Activity activity, String circleId, String circleName) {
+        ApiRequest request = new ApiRequest();
+        request.callback = new ApiRequest.ApiCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                CreateCircleResultBean bean = (CreateCircleResultBean) result;
+                if (bean == null || bean.getCode() != 1 || bean.getData() == null) {
+                    onError(null);
+                    return;
+                }
+                Intent intent = new Intent().setClassName(activity, CIRCLE_CODE_ACTIVITY);
+                intent.putExtra("circleCode", bean.getData().getShareCode());
+                intent.putExtra("circleName", circleName);
+                intent.putExtra("circleId", circleId);
+                activity.startActivity(intent);
+            }
+
+            @Override
+            public void onError(String error) {
+                android.widget.Toast.makeText(activity, R.string.network_error, android.widget.Toast.LENGTH_SHORT).show();
+            }
+        };
+        request.getInviteCode(activity, circleId);
+    }
+
+    public static void addNewMember(Activity activity, String circleId, String circleName) {
+        startAddMember(activity, circleId, circleName);
+    }
+
+    public static void showInviteMembers(Activity activity, String circleId, String circleName) {
+        startAddMember(activity, circleId, circleName);
+    }
+
+    /** The current circle's members as the home screen loaded them. */
+    public static List<CircleUserInfoBean> getCircleMembers(Context context) {
+        return copyList(CircleDataManager.getInstance().circleUsers);
+    }
+
     /** Content of a location message: {"latitude", "longitude", "address"} as JSON. */
     public static String buildLocationContent(double latitude, double longitude, String address) {
         Map<String, Object> content = new HashMap<>();
@@ -407,10 +451,6 @@ public class AppUtils {
         content.put("longitude", longitude);
         content.put("address", address);
         return new Gson().toJson(content);
-    }
-
-    public static void saveMessage(Context context, com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage message, io.reactivex.functions.Consumer<Object> callback) {
-        com.jaldalix.life360.locationtracker.findmykids.db.utils.MessageDatabaseUtils.saveMessage(context, MessageSender.toMessageBean(context, message), callback);
     }
 
     public static void queryHistory(Context context, String id, int msgType, long lastServerTime, ChatQueryCallback callback) {
@@ -431,5 +471,82 @@ public class AppUtils {
 
     public static void clearUnreadCount(Context context, String userId, ChatJumpCallback callback) {
         markSingleRead(context, userId, callback);
+    }
+
+    /** A new IM message from the signed-in user: msgType 2001 to a member or 2002 to a circle (toId). */
+    public static com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage createMessage(Context context, int msgType, int msgContentType, String toId, long timestamp, String content) {
+        com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage message = new com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage();
+        message.setMsgId(java.util.UUID.randomUUID().toString().replace("-", ""));
+        message.setMsgType(msgType);
+        message.setMsgContentType(msgContentType);
+        message.setFromId(SpUtils.getString(context, "save_user_id", ""));
+        message.setToId(toId);
+        message.setExtend(DeviceInfoUtils.getDeviceInfo(context));
+        message.setTimestamp(timestamp);
+        message.setContent(content);
+        return message;
+    }
+
+    public static com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage createSingleMessage(Context context, int msgType, int msgContentType, String toId, long timestamp, String content) {
+        return createMessage(context, msgType, msgContentType, toId, timestamp, content);
+    }
+
+    /**
+     * Stores an IM message the user sent (or received) in the local message table, adding a bare
+     * row for a talker the user table lacks; callback gets 1 once stored.
+     */
+    public static void saveMessage(Context context, com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage message, io.reactivex.functions.Consumer<Object> callback) {
+        com.jaldalix.life360.locationtracker.findmykids.db.bean.MessageBean bean = MessageSender.toMessageBean(context, message);
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> {
+            MessageSender.ensureUser(context, bean.getTalker());
+            com.jaldalix.life360.locationtracker.findmykids.db.utils.MessageDatabaseUtils.saveMessage(context, bean, callback);
+        });
+    }
+
+    public static void sendMessage(Context context, com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage message, io.reactivex.functions.Consumer<Object> callback) {
+        saveMessage(context, message, callback);
+    }
+
+    /** The location in a check-in or SOS message's content {latitude, longitude, address}. */
+    public static com.jaldalix.life360.locationtracker.findmykids.bean.LocationPunchBean parseLocationPunch(String content) {
+        com.alibaba.fastjson.JSONObject object = com.alibaba.fastjson.JSON.parseObject(content);
+        com.jaldalix.life360.locationtracker.findmykids.bean.LocationPunchBean punch = new com.jaldalix.life360.locationtracker.findmykids.bean.LocationPunchBean();
+        punch.setLatLng(new com.google.android.gms.maps.model.LatLng(object.getDoubleValue("latitude"), object.getDoubleValue("longitude")));
+        punch.setAddress(object.getString("address"));
+        return punch;
+    }
+
+    /** The text of a system line in the chat: a member joined, left, arrived at a place, ran low on battery... */
+    public static String formatChatContent(Context context, com.jaldalix.life360.locationtracker.findmykids.db.bean.ChatBean chatBean) {
+        String name = chatBean.getNickName() == null ? "" : chatBean.getNickName();
+        String time = TimeUtils.formatTime(context, chatBean.getServerTime());
+        switch (chatBean.getMsgContentType()) {
+            case 206:
+                return name + " " + context.getString(R.string.arrives) + " " + com.alibaba.fastjson.JSON.parseObject(chatBean.getContent()).getString("fenceName")
+                        + " " + context.getString(R.string.at) + " " + time;
+            case 207:
+                return name + " " + context.getString(R.string.leaves) + " " + com.alibaba.fastjson.JSON.parseObject(chatBean.getContent()).getString("fenceName")
+                        + " " + context.getString(R.string.at) + " " + time;
+            case 201:
+                return name + (isEnglish(context) ? "'s " : " ") + context.getString(R.string.phone_battery_drops_below_10) + " " + time;
+            case 202:
+                return name + " " + context.getString(R.string.driving_speed_is_over) + " "
+                        + com.alibaba.fastjson.JSON.parseObject(chatBean.getContent()).getIntValue("speed") + " mph";
+            case 204:
+                return name + " " + context.getString(R.string.is_offline_the_circle_at) + " " + time;
+            case 209:
+                return name + " " + context.getString(R.string.as_the_circle_administrator_at) + " " + time;
+            case 217:
+                return "Removes " + name + " " + context.getString(R.string.from_circle_administrator_at) + " " + time;
+            case 211:
+            case 213:
+                return name + " " + context.getString(R.string.leaves_the_circle_at) + " " + time;
+            case 212:
+                return name + " " + context.getString(R.string.joins_the_circle_at) + " " + TimeUtils.formatTime(context, chatBean.getCreateTime());
+            case 228:
+                return context.getString(R.string.some_applies_to_join_the_circle);
+            default:
+                return context.getString(R.string.unknown_message_type);
+        }
     }
 }

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.jaldalix.life360.locationtracker.findmykids.bean.ImIpPortBean;
-import com.jaldalix.life360.locationtracker.findmykids.db.utils.MessageDatabaseUtils;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.GroupMessage;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.HandshakeMessage;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage;
@@ -155,10 +154,7 @@ public class ImClient {
 
     /** Stores a received message, then hands it to the listeners. */
     private void receive(String type, int code, SingleMessage message) {
-        Context context = context();
-        MessageSender.ensureUser(context, message.getFromId());
-        MessageDatabaseUtils.saveMessage(context, MessageSender.toMessageBean(context, message),
-                o -> ImMessageDispatcher.dispatch(type, code, message.getMsgType(), message));
+        AppUtils.saveMessage(context(), message, o -> ImMessageDispatcher.dispatch(type, code, message.getMsgType(), message));
     }
 
     /** The first server /user/getIMAddress named, in this run or (kept in a setting) an earlier one. */

@@ -11,6 +11,11 @@ import android.os.BatteryManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.jaldalix.life360.locationtracker.findmykids.bean.ApiResultBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * What this device reports about itself: its best last known location and its battery level.
  * lastReportTime (-1 before the first) spaces out the reports MainActivity makes on request.
@@ -38,6 +43,16 @@ public class LocationReporter {
             }
         }
         return best;
+    }
+
+    /** Sends the server this user's position and battery (/location/uploadLocation). */
+    public static void uploadLocation(Context context, double latitude, double longitude, int battery) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", SpUtils.getString(context, "save_user_id", ""));
+        params.put("latitude", latitude);
+        params.put("longitude", longitude);
+        params.put("electricity", battery);
+        new ApiRequest().post(context, "/location/uploadLocation", params, ApiResultBean.class);
     }
 
     /** The battery level in percent. */

@@ -63,6 +63,7 @@ import com.jaldalix.life360.locationtracker.findmykids.databinding.IncludeDrawer
 import com.jaldalix.life360.locationtracker.findmykids.databinding.IncludeInAppAdBinding;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.MessageBean;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.UserBean;
+import com.jaldalix.life360.locationtracker.findmykids.db.utils.MessageDatabaseUtils;
 import com.jaldalix.life360.locationtracker.findmykids.dialog.MultiplePermissionDialog;
 import com.jaldalix.life360.locationtracker.findmykids.dialog.SelectCircleDialog;
 import com.jaldalix.life360.locationtracker.findmykids.fragment.HomePageFragment;
@@ -71,6 +72,7 @@ import com.jaldalix.life360.locationtracker.findmykids.fragment.SafetyFragment;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.GroupMessage;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.HandshakeMessage;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage;
+import com.jaldalix.life360.locationtracker.findmykids.im.utils.CThreadPoolExecutor;
 import com.jaldalix.life360.locationtracker.findmykids.service.MyForegroundService;
 import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
 import com.jaldalix.life360.locationtracker.findmykids.views.SelectInnerView;
@@ -81,6 +83,12 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.alibaba.fastjson.JSON;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -95,6 +103,8 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends BaseActivity implements ImMessageListener, CircleRefresher.RefreshCallback {
@@ -218,14 +228,14 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
                         intent.putExtra("isCircleAdmin", isCircleAdmin);
                         intent.putExtra("circleInfoBean", currentCircle);
                         intent.putExtra("fenceList", (ArrayList) fenceList);
-                        AdNavigator.startWithInterstitial(this, intent, false, AdUnitIds.INTERSTITIAL_PLACES);
+                        ActivityNavigator.startWithInterAd(this, intent, false, AdUnitIds.INTERSTITIAL_PLACES);
                     } else {
                         intent = new Intent(this, FirstCreateFenceActivity.class);
                         intent.putExtra("circleId", currentCircle.getCircleId());
                         intent.putExtra("circleName", currentCircle.getCircleName());
                         intent.putExtra("isCircleAdmin", isCircleAdmin);
                         intent.putExtra("circleInfoBean", currentCircle);
-                        AdNavigator.startWithInterstitial(this, intent, false, AdUnitIds.INTERSTITIAL_PLACES);
+                        ActivityNavigator.startWithInterAd(this, intent, false, AdUnitIds.INTERSTITIAL_PLACES);
                     }
                 }
                 binding.drawerLayout.closeDrawers();
@@ -392,7 +402,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
     @Override
     public void init() {
         // 1.初始化订阅EventBus
-        k02.b().j(this);
+        EventBus.getDefault().register(this);
         //未登录判断
         if (!PrefsUtils.getBoolean(this, "is_link_360_visitor", false) && TextUtils.isEmpty(PrefsUtils.getString(this, "save_user_id", ""))) {
             startActivity(new Intent(this, LoginActivity.class));
@@ -506,7 +516,6 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
 
         if (isUpgrade != null) {
             new ForceUpgradeDialog(this, isUpgrade);
-            throw null;
         }
 
         CircleDataManager.getInstance().systemName = getString(R.string.System);
@@ -526,7 +535,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
     public void onDestroy() {
         super.onDestroy();
         // 退出Activity取消订阅
-        k02.b().l(this);
+        EventBus.getDefault().unregister(this);
         if (nativeAd != null) nativeAd.destroy();
         unregisterReceiver(timeTickReceiver);
         // 删除消息类型订阅
@@ -717,7 +726,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
             String strCircleIds = gson.toJson(ids);
             String userId = PrefsUtils.getString(this, "save_user_id", "");
             CircleUnreadSource source = new CircleUnreadSource(this, userId, ids);
-            new fz1<>(source).g(h02.c).c(xx1.a()).e(new CircleUnreadConsumer(callback), ry1.d, ry1.b, ry1.c);
+            Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CircleUnreadConsumer(callback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 
@@ -727,7 +736,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
         if (multiShowCount == 1 || ((multiShowCount % 5) - 2 == 0)) {
             if (!PermissionUtils.hasAllPermissions(this) && PermissionUtils.hasLocation(this)) {
                 MultiplePermissionDialog multiplePermissionDialog = new MultiplePermissionDialog();
-                multiplePermissionDialog.listener = new MultiplePermissionDialogListener(this);
+                multiplePermissionDialog.callback = new MultiplePermissionDialogListener(this);
                 multiplePermissionDialog.show(getSupportFragmentManager(), "FirstDialogFragment");
             }
         }
@@ -804,7 +813,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
             @Override
             public void run() {
                 loadUnreadMessageCount();
-                k02.b().f(new EventMessage<>(4369));
+                EventBus.getDefault().post(new EventMessage<>(4369));
             }
         }, 200L);
     }
@@ -897,7 +906,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
                                 updateUserAvatarView();
                             }
                         }
-                        UserDbHelper.saveUsers(this, userBeans);
+                        MessageDatabaseUtils.saveUsers(this, userBeans);
                     }
                     showLocationTipDialog();
 
@@ -1036,7 +1045,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
 
     // 刷新当前圈子和其他成员的未读数
     public void loadUnreadMessageCount() {
-        k02.b().f(new EventMessage<>(16385));
+        EventBus.getDefault().post(new EventMessage<>(16385));
         if (circleUsers != null && circleUsers.size() > 0) {
             String save_user_id = PrefsUtils.getString(MyApplication.getInstance(), "save_user_id", "");
             ArrayList userIds = new ArrayList<>();
@@ -1073,7 +1082,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
             gson.toJson(currentCircleIds);
             String userId = PrefsUtils.getString(application, "save_user_id", "");
             ChatUnreadSource source = new ChatUnreadSource(application, userId, currentCircleIds, userIds);
-            new fz1<>(source).g(h02.c).c(xx1.a()).e(new ChatUnreadConsumer(callback), ry1.d, ry1.b, ry1.c);
+            Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChatUnreadConsumer(callback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 
@@ -1091,12 +1100,12 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
                     return;
                 }
                 loadUnreadMessageCount();
-                k02.b().f(new EventMessage<>(4369));
+                EventBus.getDefault().post(new EventMessage<>(4369));
                 if (singleMessage.getMsgContentType() == 211) {
-                    BackgroundExecutor.execute(new Runnable() {
+                    CThreadPoolExecutor.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            String comName = da.d(singleMessage.getContent()).i("circleName");
+                            String comName = JSON.parseObject(singleMessage.getContent()).getString("circleName");
                             binding.clBanner.post(new CircleNoticeRunnable(MainActivity.this, comName));
                         }
                     });
@@ -1111,7 +1120,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
                     return;
                 }
                 loadUnreadMessageCount();
-                k02.b().f(new EventMessage<>(4369));
+                EventBus.getDefault().post(new EventMessage<>(4369));
                 String savedCircleId = PrefsUtils.getString(this, "home_select_circle_id", "");
                 if (groupMessage.getMsgContentType() == 229) {
                     // 收到定位请求，30秒内只上报一次最精确的最后位置
@@ -1156,27 +1165,27 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
                         }
                     }
                 } else if (groupMessage.getMsgContentType() == 222) {
-                    String comName = da.d(groupMessage.getContent()).i("circleName");
+                    String comName = JSON.parseObject(groupMessage.getContent()).getString("circleName");
                     binding.clBanner.post(new CircleNoticeRunnable(this, comName));
                 } else if (groupMessage.getToId().equals(savedCircleId)) {
                     if (groupMessage.getMsgContentType() == 212 && !circleChanged) {
                         CircleRefresher refresher = CircleRefresher.getInstance(this);
                         refresher.callback = this;
                         refresher.reloadCircles();
-                        k02.b().f(new EventMessage<>(12289));
+                        EventBus.getDefault().post(new EventMessage<>(12289));
                     }
                     if (groupMessage.getMsgContentType() == 209 || groupMessage.getMsgContentType() == 217) {
                         CircleRefresher refresher = CircleRefresher.getInstance(this);
                         refresher.callback = this;
                         refresher.reloadCircles();
-                        k02.b().f(new EventMessage<>(12289));
+                        EventBus.getDefault().post(new EventMessage<>(12289));
                     }
                     if (groupMessage.getMsgContentType() == 224 || groupMessage.getMsgContentType() == 218 || groupMessage.getMsgContentType() == 214) {
                         CircleRefresher refresher = CircleRefresher.getInstance(this);
                         refresher.callback = this;
                         refresher.refreshMembers();
                     } else if (groupMessage.getMsgContentType() == 213 || groupMessage.getMsgContentType() == 211) {
-                        BackgroundExecutor.execute(new Runnable() {
+                        CThreadPoolExecutor.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 refreshHomeData();
@@ -1190,9 +1199,9 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
                         CircleRefresher refresher = CircleRefresher.getInstance(this);
                         refresher.callback = this;
                         refresher.reloadCircles();
-                        k02.b().f(new EventMessage<>(12289));
+                        EventBus.getDefault().post(new EventMessage<>(12289));
                     } else if (groupMessage.getMsgContentType() == 213 || groupMessage.getMsgContentType() == 211) {
-                        BackgroundExecutor.execute(new Runnable() {
+                        CThreadPoolExecutor.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 refreshHomeData();
@@ -1206,7 +1215,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
                 break;
             case "handshake_message":
                 HandshakeMessage handshakeMessage = (HandshakeMessage) message;
-                String token = da.d(handshakeMessage.getExtend()).i("token");
+                String token = JSON.parseObject(handshakeMessage.getExtend()).getString("token");
                 SharedPreferences.Editor edit = PrefsUtils.edit(MainActivity.this);
                 edit.putString("save_chat_token", token);
                 edit.commit();
@@ -1218,7 +1227,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
 
     public boolean circleChanged = false;
 
-    @u02(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvent(EventMessage eventMessage) {
         if (eventMessage.code == 17476) {
             finish();
@@ -1250,7 +1259,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
                 binding.tvUnreadPoint.setVisibility(View.INVISIBLE);
             }
         } else if (eventMessage.code == 4) {
-            k02.b().f(new EventMessage<>(24577, currentCircle));
+            EventBus.getDefault().post(new EventMessage<>(24577, currentCircle));
         } else if (eventMessage.code == 5) {
             String circleId = PrefsUtils.getString(this, "home_select_circle_id", "");
             HttpHelper urlUtils = new HttpHelper();

@@ -36,7 +36,7 @@ public class PermissionCallback implements PermissionHelper.Callback {
         for (CircleUserInfoBean member : activity.circleUserInfoList) {
             FcmMessageBean messageBean = ChatMessageSender.createFcmMessage(activity);
             FcmMessageBean.MessageBean.DataBean dataBean = HttpUtils.createDataBean("112");
-            dataBean.setSosTime(TimeUtils.format(TimeUtils.DATE_TIME, activity.startTime));
+            dataBean.setSosTime(TimeUtils.formatTime(activity.startTime));
             dataBean.setToken(SpUtils.getString(activity, "save_token", ""));
             dataBean.setSerialNumber("" + serialNumber);
             dataBean.setUserId(ownUserInfo.getUserId());

@@ -56,6 +56,11 @@ public class TimeUtils {
         return millis < 0 ? time : format("HH:mm", millis);
     }
 
+    /** A time in milliseconds as "yyyy-MM-dd HH:mm:ss". */
+    public static String formatTime(long millis) {
+        return format(DATE_TIME, millis);
+    }
+
     /** "HH:mm" for today, "yyyy-MM-dd HH:mm" for other days. */
     public static String formatTime(Context context, long millis) {
         if (format(DATE, millis).equals(getToday())) {
@@ -131,5 +136,9 @@ public class TimeUtils {
         if (manager != null && id != null) {
             manager.cancel(id.hashCode());
         }
+    }
+
+    public static void uploadLocation(Context context, double latitude, double longitude, int battery) {
+        CommonUtils.uploadLocation(context, latitude, longitude, battery);
     }
 }

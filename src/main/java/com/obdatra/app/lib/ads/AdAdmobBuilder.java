@@ -67,8 +67,9 @@ public class AdAdmobBuilder {
         return adConfig.builder.t == null || adConfig.builder.t.a();
     }
 
+    // the ad SDK is up and this user gets ads
     public boolean isInitialized() {
-        return b_3.get();
+        return b_3.get() && isEnabled();
     }
 
     public boolean isTestMode() {

@@ -13,7 +13,7 @@ public class b implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
         AdAdmobBuilder builder = AdAdmobBuilder.INSTANCE;
-        if (!builder.isInitialized() && builder.initListener != null) {
+        if (!builder.b_3.get() && builder.initListener != null) {
             builder.initAds(builder.adConfig, activity, builder.initListener);
         }
     }

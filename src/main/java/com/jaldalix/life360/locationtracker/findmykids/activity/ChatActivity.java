@@ -47,35 +47,35 @@ import com.jaldalix.life360.locationtracker.findmykids.Analytics;
 import com.jaldalix.life360.locationtracker.findmykids.MainThread;
 import com.jaldalix.life360.locationtracker.findmykids.FcmSendCallback;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
-import com.jaldalix.life360.locationtracker.findmykids.CreateObservable;
+import io.reactivex.Observable;
 import com.jaldalix.life360.locationtracker.findmykids.StatusBarUtils;
-import com.jaldalix.life360.locationtracker.findmykids.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.GroupMessage;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage;
 import com.jaldalix.life360.locationtracker.findmykids.ImClient;
-import com.jaldalix.life360.locationtracker.findmykids.ExceptionMapper;
+import com.jaldalix.life360.locationtracker.findmykids.db.utils.MessageDatabaseUtils;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.UserInfoCallback;
-import com.jaldalix.life360.locationtracker.findmykids.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.jaldalix.life360.locationtracker.findmykids.FcmMessageFactory;
-import com.jaldalix.life360.locationtracker.findmykids.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
 import com.jaldalix.life360.locationtracker.findmykids.SingleMessageSaveCallback;
 import com.jaldalix.life360.locationtracker.findmykids.MessageSender;
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.jaldalix.life360.locationtracker.findmykids.HttpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.LocationPermissionCallback;
-import com.jaldalix.life360.locationtracker.findmykids.RxFunctions;
+import io.reactivex.internal.functions.Functions;
 import com.jaldalix.life360.locationtracker.findmykids.GroupMessageSaveCallback;
-import com.jaldalix.life360.locationtracker.findmykids.ImEventDispatcher;
+import com.jaldalix.life360.locationtracker.findmykids.ImMessageDispatcher;
 import com.jaldalix.life360.locationtracker.findmykids.SinglePushConsumer;
 import com.jaldalix.life360.locationtracker.findmykids.FindPhoneDialog;
-import com.jaldalix.life360.locationtracker.findmykids.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.jaldalix.life360.locationtracker.findmykids.ImMessageListener;
 import com.jaldalix.life360.locationtracker.findmykids.SinglePushSource;
 import com.jaldalix.life360.locationtracker.findmykids.ChatQueryCallback;
-import com.jaldalix.life360.locationtracker.findmykids.PullRefreshListener;
-import com.jaldalix.life360.locationtracker.findmykids.MainThreadScheduler;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.jaldalix.life360.locationtracker.findmykids.ChatJumpCallback;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -85,7 +85,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ChatActivity extends BaseActivity implements ImMessageListener, ChatRecyclerViewAdapter.OnChatItemListener {
+public class ChatActivity extends BaseActivity implements ImMessageListener, ChatRecyclerViewAdapter.ChatListener {
     public static final String[] EVENT_TAGS = new String[]{"chat_single_message", "chat_group_message", "send_fail", "send_success","send_resend"};
 
     public ActivityChatBinding binding;
@@ -130,7 +130,7 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
                                 otherMembers.add(circleUserInfoBean);
                             }
                         }
-                        ExceptionMapper.saveUsers(ChatActivity.this, userBeanList);
+                        MessageDatabaseUtils.saveUsers(ChatActivity.this, userBeanList);
                     }
 
                     dismissLoading();
@@ -172,7 +172,7 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
                         Toast.makeText(ChatActivity.this, R.string.the_circle_does_not_exist, Toast.LENGTH_SHORT).show();
                         finish();
                     }
-                    HttpUtils.postEvent(1, AppEventBus.getDefault());
+                    HttpUtils.postEvent(1, EventBus.getDefault());
                 }
             }
         };
@@ -220,14 +220,14 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
                 AppUtils.markGroupRead(this, targetUser.getCircleId(), new ChatJumpCallback() {
                     @Override
                     public void onComplete() {
-                       HttpUtils.postEvent(4369, AppEventBus.getDefault());
+                       HttpUtils.postEvent(4369, EventBus.getDefault());
                     }
                 });
             } else {
                 AppUtils.markSingleRead(this, targetUser.getUserId(), new ChatJumpCallback() {
                     @Override
                     public void onComplete() {
-                        HttpUtils.postEvent(4369, AppEventBus.getDefault());
+                        HttpUtils.postEvent(4369, EventBus.getDefault());
                     }
                 });
             }
@@ -238,8 +238,8 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.viewType = targetUser.getViewType();
-        adapter.listener = this;
+        adapter.userRole = targetUser.getViewType();
+        adapter.chatListener = this;
         //群聊
         if (targetUser.getViewType() == 1) {
             loadCircleMembers(targetUser.getCircleId());
@@ -271,7 +271,7 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
             binding.ivFindPhone.setVisibility(View.VISIBLE);
             binding.tvTitle.setText(targetUser.getNickName());
             targetId = targetUser.getUserId();
-            adapter.avatarPath = targetUser.getFilePath();
+            adapter.otherAvatarUrl = targetUser.getFilePath();
             binding.ivVip.setImageResource(R.mipmap.icon_personal_vip);
             if (targetUser.getUserType() == 1) {
                 binding.ivVip.setVisibility(View.VISIBLE);
@@ -347,9 +347,9 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
         });
 
         /*绑定刷新监听*/
-        binding.refreshLayout.mRefreshListener = new PullRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(PullRefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 Analytics.logEvent("chat_page_click","loading");
                 if (targetUser.getViewType() == 1) {
                     AppUtils.queryHistory(ChatActivity.this, targetId, 2002, lastServerTime, new ChatQueryCallback() {
@@ -429,8 +429,8 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
                     });
                 }
             }
-        };
-        setTitleBarPadding(binding.clTitle2);
+        });
+        StatusBarUtils.setTitleBarPadding(this, binding.clTitle2);
     }
 
     public void refreshMessages() {
@@ -462,7 +462,7 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
     }
 
     @Override
-    public void onChatEvent(String event, int feature, int biz, Object bean) {
+    public void onImMessage(String event, int feature, int biz, Object bean) {
         switch (event) {
             case "chat_single_message":
                 //收到单聊信息
@@ -480,7 +480,7 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
                         @Override
                         public void onComplete() {
                             TimeUtils.clearNotification(ChatActivity.this, targetId);
-                            HttpUtils.postEvent(4369, AppEventBus.getDefault());
+                            HttpUtils.postEvent(4369, EventBus.getDefault());
                         }
                     });
                     MainThread.post(new Runnable() {
@@ -508,7 +508,7 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
                         @Override
                         public void onComplete() {
                             TimeUtils.clearNotification(ChatActivity.this, targetId);
-                            HttpUtils.postEvent(4369, AppEventBus.getDefault());
+                            HttpUtils.postEvent(4369, EventBus.getDefault());
                         }
                     });
                     MainThread.post(new Runnable() {
@@ -524,7 +524,7 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
                 MainThread.post(new Runnable() {
                     @Override
                     public void run() {
-                        HttpUtils.postEvent(4369, AppEventBus.getDefault());
+                        HttpUtils.postEvent(4369, EventBus.getDefault());
                         Toast.makeText(ChatActivity.this, R.string.the_network_connection_is_unavailable, Toast.LENGTH_SHORT).show();
                         refreshMessages();
                     }
@@ -536,7 +536,7 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
                     @Override
                     public void run() {
                         Analytics.logEvent("chat_page_click","send_message");
-                        HttpUtils.postEvent(4369, AppEventBus.getDefault());
+                        HttpUtils.postEvent(4369, EventBus.getDefault());
                         refreshMessages();
                     }
                 });
@@ -555,7 +555,7 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvent(EventMessage eventMessage) {
         //事件总线当前页面标题栏
         if (eventMessage.code == 32770) {
@@ -569,11 +569,11 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
 
     @Override
     public void init() {
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         StatusBarUtils.initStatusBar(this);
         binding.recyclerView.addItemDecoration(new ChatSpacesItemDecoration(DensityUtils.dp2px(this, 10.0F)));
 
-        ImEventDispatcher.register(this, EVENT_TAGS);
+        ImMessageDispatcher.subscribe(this, EVENT_TAGS);
         setupChat();
 
         //注册连接状态监听
@@ -598,8 +598,8 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
             layoutObserver.removeOnGlobalLayoutListener(layoutListener);
         }
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
-        ImEventDispatcher.unregister(this, EVENT_TAGS);
+        EventBus.getDefault().unregister(this);
+        ImMessageDispatcher.unsubscribe(this, EVENT_TAGS);
         if (connectivityReceiver != null) {
             unregisterReceiver(connectivityReceiver);
         }
@@ -684,7 +684,7 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
                     ((MessageSender) MessageSender.Holder.INSTANCE).send(singleMessage);
                     //发送FCM推送
                     SinglePushSource pushSource = new SinglePushSource(this, singleMessage);
-                    new CreateObservable<>(pushSource).subscribeOn(RxSchedulers.IO).observeOn(MainThreadScheduler.get()).subscribe(new SinglePushConsumer(singleMessage, this), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER);
+                    Observable.create(pushSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SinglePushConsumer(singleMessage, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
                 binding.etInput.setText("");
                 break;

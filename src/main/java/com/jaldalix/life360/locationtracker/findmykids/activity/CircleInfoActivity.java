@@ -24,7 +24,7 @@ import com.jaldalix.life360.locationtracker.findmykids.CircleJoinDialog;
 import com.jaldalix.life360.locationtracker.findmykids.CircleNameSpan;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
 import com.jaldalix.life360.locationtracker.findmykids.DialogDismissListener;
-import com.jaldalix.life360.locationtracker.findmykids.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import com.jaldalix.life360.locationtracker.findmykids.HttpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.MainActivity;
 import com.jaldalix.life360.locationtracker.findmykids.R;
@@ -185,7 +185,7 @@ public class CircleInfoActivity extends BaseActivity {
                     SpUtils.putBoolean(CircleInfoActivity.this, "is_link_360_visitor", false);
                     SpUtils.putString(CircleInfoActivity.this, "home_select_circle_id", circleId);
                     SpUtils.putBoolean(CircleInfoActivity.this, "save_is_have_circle", true);
-                    HttpUtils.postEvent(1, EventHub.getInstance());
+                    HttpUtils.postEvent(1, EventBus.getDefault());
                     CircleJoinDialog circleJoinDialog = new CircleJoinDialog(CircleInfoActivity.this);
                     String name = CircleInfoActivity.this.circleName;
                     // The span runs from the first occurrence of the name to the prefix length
@@ -244,7 +244,7 @@ public class CircleInfoActivity extends BaseActivity {
                         CircleInfoActivity circleInfoActivity = CircleInfoActivity.this;
                         SpUtils.putString(circleInfoActivity, "home_select_circle_id", circleInfoActivity.circleId);
                         SpUtils.putBoolean(CircleInfoActivity.this, "save_is_have_circle", true);
-                        HttpUtils.postEvent(1, EventHub.getInstance());
+                        HttpUtils.postEvent(1, EventBus.getDefault());
                     }
                     CircleInfoActivity.this.setResult(29009);
                     CircleInfoActivity.this.finish();

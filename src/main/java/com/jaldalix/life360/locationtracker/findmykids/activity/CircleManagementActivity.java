@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -23,6 +24,7 @@ import com.jaldalix.life360.locationtracker.findmykids.adapter.CircleAvatarRecyc
 import com.jaldalix.life360.locationtracker.findmykids.adapter.CircleManagementRecyclerViewAdapter;
 import com.jaldalix.life360.locationtracker.findmykids.base.AbsBaseRecyclerViewAdapter;
 import com.jaldalix.life360.locationtracker.findmykids.base.BaseActivity;
+import com.jaldalix.life360.locationtracker.findmykids.bean.ApiResultBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoResultBean;
@@ -35,10 +37,11 @@ import com.jaldalix.life360.locationtracker.findmykids.Analytics;
 import com.jaldalix.life360.locationtracker.findmykids.InviteMemberCallback;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
 import com.jaldalix.life360.locationtracker.findmykids.StatusBarUtils;
-import com.jaldalix.life360.locationtracker.findmykids.AdUnit;
+import com.obdatra.app.lib.ads.base.AdUnit;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
-import com.jaldalix.life360.locationtracker.findmykids.EventBus;
-import com.jaldalix.life360.locationtracker.findmykids.EditCircleNameDialog;
+import org.greenrobot.eventbus.EventBus;
+import com.jaldalix.life360.locationtracker.findmykids.mvp.ui.dialog.EditCircleNameDialog;
+import com.jaldalix.life360.locationtracker.findmykids.mvp.ui.activity.SetAdministratorActivity;
 import com.jaldalix.life360.locationtracker.findmykids.NotAdminDialog;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
 import com.jaldalix.life360.locationtracker.findmykids.RequestCallbackWrapper;
@@ -46,10 +49,10 @@ import com.jaldalix.life360.locationtracker.findmykids.MoreMenuDialog;
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.jaldalix.life360.locationtracker.findmykids.HttpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.CircleDataManager;
-import com.jaldalix.life360.locationtracker.findmykids.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.jaldalix.life360.locationtracker.findmykids.RemoveUserCallback;
 import com.jaldalix.life360.locationtracker.findmykids.AdConfig;
-import com.jaldalix.life360.locationtracker.findmykids.NotPremiumDialog;
+import com.jaldalix.life360.locationtracker.findmykids.mvp.ui.dialog.UpgradeCircleDialog;
 import com.jaldalix.life360.locationtracker.findmykids.views.SelectOuterView;
 
 import java.util.ArrayList;
@@ -371,7 +374,7 @@ public class CircleManagementActivity extends BaseActivity
     public void init() {
         // Registers this screen for events. onDestroy unregisters it, and the two calls must stay
         // paired.
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
         StatusBarUtils.fitStatusBar(this, this.binding.clCircleManagementTitle);
         if (this.getIntent().getBooleanExtra("isDrawerJump", false)) {
             Analytics.logEvent("circle_management_page_display", "drawer");
@@ -537,7 +540,16 @@ public class CircleManagementActivity extends BaseActivity
         else if (id == R.id.iv_edit) {
             Analytics.logEvent("circle_management_page_click", "edit_name");
             final EditCircleNameDialog editCircleNameDialog = new EditCircleNameDialog(this);
-            editCircleNameDialog.listener = new EditCircleNameDialog.EditCircleNameListener() {};
+            editCircleNameDialog.buttonClickListener = new EditCircleNameDialog.OnDialogButtonClickListener() {
+                @Override
+                public void onSave(String newCircleName) {
+                    CircleManagementActivity.renameCircle(CircleManagementActivity.this, newCircleName);
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            };
             final String string = this.binding.tvCircleName.getText().toString();
             editCircleNameDialog.show();
             // An empty current name leaves the input and counter at the dialog's defaults.
@@ -548,10 +560,10 @@ public class CircleManagementActivity extends BaseActivity
                 editCircleNameDialog.binding.etCircleName.setSelectAllOnFocus(true);
                 editCircleNameDialog.binding.etCircleName.selectAll();
                 if (TextUtils.isEmpty((CharSequence)string)) {
-                    editCircleNameDialog.binding.tvCount.setText((CharSequence)"0/30");
+                    editCircleNameDialog.binding.tvLength.setText((CharSequence)"0/30");
                 }
                 else {
-                    editCircleNameDialog.binding.tvCount.setText((CharSequence)(string.length() + "/30"));
+                    editCircleNameDialog.binding.tvLength.setText((CharSequence)(string.length() + "/30"));
                 }
             }
         }
@@ -578,8 +590,12 @@ public class CircleManagementActivity extends BaseActivity
             // dialog is shown and nothing else happens.
             if (!this.isVipCircle) {
                 Analytics.logEvent("set_administrator_fail_dialog_display", "not_premium_circle");
-                final NotPremiumDialog notPremiumDialog = new NotPremiumDialog(this);
-                notPremiumDialog.listener = new NotPremiumDialog.NotPremiumListener() {};
+                final UpgradeCircleDialog notPremiumDialog = new UpgradeCircleDialog(this);
+                notPremiumDialog.listener = () -> {
+                    final Intent upgradeIntent = new Intent(this, VipCircleSubscribeActivity.class);
+                    upgradeIntent.putExtra("buriedPointParameters", "set_administrator");
+                    this.startActivity(upgradeIntent);
+                };
                 notPremiumDialog.show();
                 return;
             }
@@ -628,7 +644,44 @@ public class CircleManagementActivity extends BaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDeleteMember(final CircleUserInfoBean user) {
+        Analytics.logEvent("circle_management_page_click", "delete_member");
+        CircleManagementActivity.removeCircleUser(this, user.getUserId(), false);
+    }
+
+    /**
+     * Renames the selected circle (administrators only, 403 otherwise). On success the header
+     * shows the new name and the home screen reloads its circles (event 6).
+     */
+    public static void renameCircle(final CircleManagementActivity activity, final String circleName) {
+        activity.showLoading();
+        final ApiRequest apiRequest = new ApiRequest();
+        apiRequest.callback = new ApiRequest.ApiCallback() {
+            @Override
+            public void onSuccess(final Object o) {
+                activity.hideLoading();
+                final int code = ((ApiResultBean) o).getCode();
+                if (code == 1) {
+                    activity.binding.tvCircleName.setText((CharSequence) circleName);
+                    EventBus.getDefault().post(new EventMessage<>(6));
+                } else if (code == 403) {
+                    Toast.makeText(activity, R.string.you_don_t_have_access_please_ask_circle_owner_to_set_you_as_an_administrator_first, Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(final String s) {
+                activity.hideLoading();
+                Toast.makeText(activity, R.string.network_error_please_check_network, Toast.LENGTH_SHORT).show();
+            }
+        };
+        final HashMap<String, String> params = HttpUtils.buildParams("circleId", SpUtils.getString(activity, "home_select_circle_id", ""), "operatorId", SpUtils.getString(activity, "save_user_id", ""));
+        params.put("circleName", circleName);
+        apiRequest.post(activity, "/circle/updateCircleName", params, ApiResultBean.class);
     }
 
     @Override

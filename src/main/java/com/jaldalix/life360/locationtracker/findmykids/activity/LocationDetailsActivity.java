@@ -14,13 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.OnClick;
 
 import com.jaldalix.life360.locationtracker.findmykids.Analytics;
-import com.jaldalix.life360.locationtracker.findmykids.IconDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.jaldalix.life360.locationtracker.findmykids.LoadingDialog;
-import com.jaldalix.life360.locationtracker.findmykids.LocationPermissionCallback;
-import com.jaldalix.life360.locationtracker.findmykids.MapCameraUtils;
-import com.jaldalix.life360.locationtracker.findmykids.MapMarker;
-import com.jaldalix.life360.locationtracker.findmykids.MapReadyListener;
-import com.jaldalix.life360.locationtracker.findmykids.GoogleMapWrapper;
+import com.jaldalix.life360.locationtracker.findmykids.LocationReporter;
+import com.jaldalix.life360.locationtracker.findmykids.PermissionHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.RouteAnimatorListener2;
 import com.jaldalix.life360.locationtracker.findmykids.StatusBarUtils;
@@ -34,38 +36,38 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * Shows one location passed in the intent extras: a pin on the map, the address text, and back,
  * my-location and route buttons.
  */
-public class LocationDetailsActivity extends BaseActivity implements MapReadyListener {
+public class LocationDetailsActivity extends BaseActivity implements OnMapReadyCallback {
 
     public boolean hasLaunched = false;
     public ActivityLocationDetailsBinding binding;
-    public GoogleMapWrapper map;
+    public GoogleMap map;
     public LatLng latLng;
     public LocationManager locationManager;
-    public MapMarker helper;
+    public Marker helper;
     public ValueAnimator animator;
 
     @Override
-    public void onMapReady(GoogleMapWrapper map) {
+    public void onMapReady(GoogleMap map) {
         this.map = map;
-        GoogleMapWrapper googleMapWrapper = map;
-        googleMapWrapper.getUiSettings().setEnabled( false );
+        GoogleMap googleMapWrapper = map;
+        googleMapWrapper.getUiSettings().setAllGesturesEnabled(false);
         if(latLng != null){
             // A missing extra gives -1, which gets the default push marker just as 208 does.
             int msgContentType = getIntent().getIntExtra("msgContentType", -1);
-            IconDescriptor iconDescriptor = MapCameraUtils.fromResource(R.mipmap.icon_location_push_marker);
+            BitmapDescriptor iconDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.icon_location_push_marker);
             // content type 205 is shown with the SOS marker, 208 and all others with the push marker
             if (msgContentType == 208) {
-                iconDescriptor = MapCameraUtils.fromResource(R.mipmap.icon_location_push_marker);
+                iconDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.icon_location_push_marker);
             } else if (msgContentType == 205) {
-                iconDescriptor = MapCameraUtils.fromResource(R.mipmap.icon_sos_marker);
+                iconDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.icon_sos_marker);
             }
             googleMapWrapper.addMarker(new MarkerOptions()
                     .position(latLng)
                     .icon(iconDescriptor)
-                    .k("")
-                    .d(0.5f, 0.9f));
+                    .title("")
+                    .anchor(0.5f, 0.9f));
             // The camera is centred on the pin at a fixed zoom of 15.
-            googleMapWrapper.moveCamera(MapCameraUtils.newLatLngZoom(latLng, 15f));
+            googleMapWrapper.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
         }
     }
 
@@ -153,7 +155,23 @@ public class LocationDetailsActivity extends BaseActivity implements MapReadyLis
             case R.id.iv_my_location:
                 Analytics.logEvent("address_details_page_click", "my_location");
                 permissionRequester.request(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION,android.Manifest.permission.ACCESS_COARSE_LOCATION}, true,
-                        new LocationPermissionCallback(this));
+                        new PermissionHelper.Callback() {
+                            @Override
+                            public void onGranted() {
+                                android.location.Location location = new LocationReporter().getLastLocation(LocationDetailsActivity.this);
+                                if (location != null && map != null) {
+                                    map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15f));
+                                }
+                            }
+
+                            @Override
+                            public void onDenied(String[] permissions) {
+                            }
+
+                            @Override
+                            public void onDeniedForever(String[] permissions) {
+                            }
+                        });
                 break;
             case R.id.iv_navigation:
                 Analytics.logEvent("address_details_page_click", "plan_route");
@@ -179,43 +197,43 @@ public class LocationDetailsActivity extends BaseActivity implements MapReadyLis
     @Override
     public void onStart() {
         super.onStart();
-        binding.mapView.a.g();
+        binding.mapView.onStart();
     }
 
     @Override
     public void onCreateWithState(@Nullable Bundle savedInstanceState) {
-        binding.mapView.b(savedInstanceState);
-        binding.mapView.a( this);
+        binding.mapView.onCreate(savedInstanceState);
+        binding.mapView.getMapAsync(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.mapView.a.f();
+        binding.mapView.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.mapView.a.e();
+        binding.mapView.onPause();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        binding.mapView.a.h();
+        binding.mapView.onStop();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        binding.mapView.a.d();
+        binding.mapView.onLowMemory();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.mapView.a.c();
+        binding.mapView.onDestroy();
         // The animation is cancelled and cleared so it does not keep running after the activity is
         // destroyed.
         if (this.animator != null) {

@@ -19,8 +19,7 @@ import com.jaldalix.life360.locationtracker.findmykids.ApiConfig;
 import com.jaldalix.life360.locationtracker.findmykids.MainActivity;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.EventMessage;
-import com.jaldalix.life360.locationtracker.findmykids.TaskException;
-import com.jaldalix.life360.locationtracker.findmykids.MapCameraUtils;
+import com.google.android.gms.common.api.ApiException;
 import com.jaldalix.life360.locationtracker.findmykids.PrivacyPolicySpan;
 import com.jaldalix.life360.locationtracker.findmykids.LoginCallback;
 import com.jaldalix.life360.locationtracker.findmykids.base.BaseActivity;
@@ -28,39 +27,35 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.LoginResultBean;
 import com.jaldalix.life360.locationtracker.findmykids.RequestParams;
 import com.jaldalix.life360.locationtracker.findmykids.SignInCallback;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.ActivityLoginBinding;
-import com.jaldalix.life360.locationtracker.findmykids.Logger;
 import com.jaldalix.life360.locationtracker.findmykids.TokenFetchCallback;
-import com.jaldalix.life360.locationtracker.findmykids.GoogleSignInHelper;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.jaldalix.life360.locationtracker.findmykids.RegisterCallback;
 import com.jaldalix.life360.locationtracker.findmykids.Analytics;
-import com.jaldalix.life360.locationtracker.findmykids.Task;
-import com.jaldalix.life360.locationtracker.findmykids.SignInResult;
-import com.jaldalix.life360.locationtracker.findmykids.Observable;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import io.reactivex.Observable;
 import com.jaldalix.life360.locationtracker.findmykids.TokenRequester;
-import com.jaldalix.life360.locationtracker.findmykids.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.jaldalix.life360.locationtracker.findmykids.RegisterResultCallback;
-import com.jaldalix.life360.locationtracker.findmykids.ExceptionMapper;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
-import com.jaldalix.life360.locationtracker.findmykids.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.jaldalix.life360.locationtracker.findmykids.TokenResponseCallback;
 import com.jaldalix.life360.locationtracker.findmykids.ServerTokenRequester;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
 import com.jaldalix.life360.locationtracker.findmykids.ActivityNavigator;
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.jaldalix.life360.locationtracker.findmykids.HttpUtils;
-import com.jaldalix.life360.locationtracker.findmykids.GoogleSignInUtils;
 import com.jaldalix.life360.locationtracker.findmykids.AppExitManager;
-import com.jaldalix.life360.locationtracker.findmykids.GoogleSignInManager;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.jaldalix.life360.locationtracker.findmykids.AdConfig;
 import com.jaldalix.life360.locationtracker.findmykids.CircleCreateCallback2;
 import com.jaldalix.life360.locationtracker.findmykids.SignInTaskListener;
 import com.jaldalix.life360.locationtracker.findmykids.TokenSupplier;
-import com.jaldalix.life360.locationtracker.findmykids.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.jaldalix.life360.locationtracker.findmykids.AgreeCheckListener;
 import com.jaldalix.life360.locationtracker.findmykids.TermsOfUseSpan;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 
@@ -74,7 +69,7 @@ public class LoginActivity extends BaseActivity {
 
     public String phoneNumber;
 
-    public GoogleSignInHelper signInHelper;
+    public GoogleSignInClient signInHelper;
 
     public ObjectAnimator rotationAnimator;
 
@@ -131,13 +126,13 @@ public class LoginActivity extends BaseActivity {
                 .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
                 .build();
 
-        signInHelper = new GoogleSignInHelper(this, options);
+        signInHelper = GoogleSignIn.getClient(this, options);
 
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
-        new Observable<>(new TokenSupplier(this))
-                .subscribeOn(Schedulers.io)
+        Observable.create(new TokenSupplier(this))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .listen(new SignInTaskListener(this));
+                .subscribe(new SignInTaskListener(this));
 
         showEnterInterAd = getIntent().getBooleanExtra("isShowEnterInterAd", false);
 
@@ -304,39 +299,16 @@ public class LoginActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9001) {
-            Logger logger = GoogleSignInUtils.logger;
-            SignInResult signInResultFromIntent;
-            if (data == null) {
-                signInResultFromIntent = new SignInResult(null, Status.RESULT_INTERNAL_ERROR);
-            } else {
-                Status resultStatus = (Status) data.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount resultAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
-                if (resultAccount == null) {
-                    signInResultFromIntent = new SignInResult(null, resultStatus == null ? Status.RESULT_INTERNAL_ERROR : resultStatus);
-                } else {
-                    signInResultFromIntent = new SignInResult(resultAccount, Status.RESULT_SUCCESS);
-                }
-            }
-
-            GoogleSignInAccount signInAccount = signInResultFromIntent.account;
-
-            Task googleSignInAccountTask;
-            if (signInResultFromIntent.status.isSuccess() && signInAccount != null) {
-                googleSignInAccountTask = MapCameraUtils.forResult(signInAccount);
-            } else {
-                Status status = signInResultFromIntent.status;
-                TaskException apiException = ExceptionMapper.fromStatus(status);
-                googleSignInAccountTask = MapCameraUtils.forException(apiException);
-            }
+            Task<GoogleSignInAccount> googleSignInAccountTask = GoogleSignIn.getSignedInAccountFromIntent(data);
 
             try {
-                GoogleSignInAccount acct = (GoogleSignInAccount) googleSignInAccountTask.getResult(TaskException.class);
+                GoogleSignInAccount acct = googleSignInAccountTask.getResult(ApiException.class);
                 String photoUrl = "";
                 if (acct.getPhotoUrl() != null) {
                     photoUrl = acct.getPhotoUrl().toString();
                 }
                 loginToServer(acct.getId(), acct.getDisplayName(), photoUrl);
-            } catch (TaskException e) {
+            } catch (ApiException e) {
                 // sign-in failed or was cancelled; stay on this screen
             }
         }
@@ -366,10 +338,10 @@ public class LoginActivity extends BaseActivity {
                         tokenRequester.callback = new SignInCallback(this, true);
                         tokenRequester.request(this);
                     } else {
-                        GoogleSignInManager signInManager = GoogleSignInManager.getInstance(this);
+                        Storage signInManager = Storage.getInstance(this);
                         GoogleSignInAccount signedInAccount;
                         synchronized (signInManager) {
-                            signedInAccount = signInManager.account;
+                            signedInAccount = signInManager.getSavedDefaultGoogleSignInAccount();
                         }
                         if (signedInAccount != null) {
                             StringBuilder sb = new StringBuilder();

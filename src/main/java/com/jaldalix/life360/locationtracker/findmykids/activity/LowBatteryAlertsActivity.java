@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.OnClick;
 
 import com.jaldalix.life360.locationtracker.findmykids.AdConfig;
-import com.jaldalix.life360.locationtracker.findmykids.AdUnit;
+import com.obdatra.app.lib.ads.base.AdUnit;
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.jaldalix.life360.locationtracker.findmykids.CircleLoadCallback;
 import com.jaldalix.life360.locationtracker.findmykids.ConfirmDialog;

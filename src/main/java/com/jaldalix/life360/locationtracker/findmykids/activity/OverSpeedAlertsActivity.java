@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.jaldalix.life360.locationtracker.findmykids.ApiConfig;
 import com.jaldalix.life360.locationtracker.findmykids.AdConfig;
-import com.jaldalix.life360.locationtracker.findmykids.AdUnit;
+import com.obdatra.app.lib.ads.base.AdUnit;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.jaldalix.life360.locationtracker.findmykids.ConfirmDialog;

@@ -28,8 +28,8 @@ import com.jaldalix.life360.locationtracker.findmykids.TimeUtils;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.ActivitySplashBinding;
 import com.jaldalix.life360.locationtracker.findmykids.Analytics;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
-import com.jaldalix.life360.locationtracker.findmykids.AdUnit;
-import com.jaldalix.life360.locationtracker.findmykids.SdkManager;
+import com.obdatra.app.lib.ads.base.AdUnit;
+import com.google.android.gms.ads.MobileAds;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.AdConstants;
 import com.jaldalix.life360.locationtracker.findmykids.JumpCallback;
@@ -41,7 +41,7 @@ import com.jaldalix.life360.locationtracker.findmykids.AdPreloader;
 import com.jaldalix.life360.locationtracker.findmykids.AdConfig;
 import com.jaldalix.life360.locationtracker.findmykids.AdManager;
 import com.jaldalix.life360.locationtracker.findmykids.AdMode;
-import com.jaldalix.life360.locationtracker.findmykids.BannerController;
+import com.jaldalix.life360.locationtracker.findmykids.BannerHelper;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity {
         bannerBeans.add(new CarouselBannerBean(R.mipmap.icon_splash_banner_1, getResources().getString(R.string.splash_hint_1)));
         bannerBeans.add(new CarouselBannerBean(R.mipmap.icon_splash_banner_2, getResources().getString(R.string.splash_hint_2)));
         bannerBeans.add(new CarouselBannerBean(R.mipmap.icon_splash_banner_3, getResources().getString(R.string.splash_hint_3)));
-        new BannerController(this, binding.vpBanner, binding.llIndexContainer, binding.tvBannerHint, bannerBeans);
+        BannerHelper.setupBanner(this, binding.vpBanner, binding.llIndexContainer, binding.tvBannerHint, bannerBeans);
 
         startupHelper.setup(this);
 
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity {
         progressAnimator.addListener(new AnimatorEndListener(this));
         progressAnimator.start();
 
-        SdkManager.getInstance().init(getApplicationContext(), SpUtils.sdkParams, null);
+        MobileAds.initialize(getApplicationContext());
         AdPreloader.initialize();
 
         JumpCallback jumpCallback = new JumpCallback(this);

@@ -25,4 +25,10 @@ public class SplashActivity_ViewBinding implements Unbinder {
                     }
                 });
     }
+
+    @Override
+    public void unbind() {
+        startButton.setOnClickListener(null);
+        startButton = null;
+    }
 }

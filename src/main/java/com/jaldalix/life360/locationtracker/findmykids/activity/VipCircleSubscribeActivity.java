@@ -25,13 +25,14 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.CarouselBannerBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.TimeUtils;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.ActivityVipCircleSubscribeBinding;
+import com.jaldalix.life360.locationtracker.findmykids.utils.CommonUtils;
 import com.jaldalix.life360.locationtracker.findmykids.Analytics;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
 import com.jaldalix.life360.locationtracker.findmykids.BillingManager;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.ConsumerCallback;
-import com.jaldalix.life360.locationtracker.findmykids.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.jaldalix.life360.locationtracker.findmykids.InAppQueryCallback;
 import com.jaldalix.life360.locationtracker.findmykids.SubscribeCountDownTimer;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
@@ -41,7 +42,7 @@ import com.jaldalix.life360.locationtracker.findmykids.OrderCallback;
 import com.jaldalix.life360.locationtracker.findmykids.MessageSender;
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.jaldalix.life360.locationtracker.findmykids.HttpUtils;
-import com.jaldalix.life360.locationtracker.findmykids.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -189,8 +190,8 @@ public class VipCircleSubscribeActivity extends BaseActivity {
             tv.invalidate();
         }
 
-        List<CarouselBannerBean> carouselBannerBeanList = AppUtils.getBannerList(VipCircleSubscribeActivity.this);
-        BannerHelper.initBanner(VipCircleSubscribeActivity.this, binding.vpBanner, binding.llIndexContainer, binding.tvBannerHint, carouselBannerBeanList);
+        List<CarouselBannerBean> carouselBannerBeanList = CommonUtils.buildCircleBanners(VipCircleSubscribeActivity.this);
+        BannerHelper.setupBanner(VipCircleSubscribeActivity.this, binding.vpBanner, binding.llIndexContainer, binding.tvBannerHint, carouselBannerBeanList);
 
         // 创建一个新的CountDownTimer对象，设置倒计时时间为10分钟
         countDownTimer = new SubscribeCountDownTimer(this, 10 * 60 * 1000,

@@ -9,6 +9,7 @@ import com.jaldalix.life360.locationtracker.findmykids.BannerHelper;
 import com.jaldalix.life360.locationtracker.findmykids.base.BaseActivity;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CarouselBannerBean;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.ActivityVipFirstPersonalSubscribeBinding;
+import com.jaldalix.life360.locationtracker.findmykids.utils.CommonUtils;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ public class VipFirstPersonalSubscribeActivity extends BaseActivity
         // Only the restore and terms links are styled here. This page shows the banner but wires
         // no plans or billing.
         AppUtils.applyTextStyle(new TextView[]{binding.tvRestore, binding.tvTermsAndConditions});
-        List<CarouselBannerBean> beanList = AppUtils.getCarouselBanners(this);
+        List<CarouselBannerBean> beanList = CommonUtils.buildPersonalBanners(this);
         // BannerHelper drives the pager, the dot container and the hint text from the bean list in
         // AppUtils.
         BannerHelper.setupBanner(this, binding.vpBanner, binding.llIndexContainer, binding.tvBannerHint, beanList);

@@ -35,12 +35,13 @@ import com.jaldalix.life360.locationtracker.findmykids.Analytics;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
 import com.jaldalix.life360.locationtracker.findmykids.StatusBarUtils;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
-import com.jaldalix.life360.locationtracker.findmykids.k02;
+import org.greenrobot.eventbus.EventBus;
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.jaldalix.life360.locationtracker.findmykids.HttpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.CircleDataManager;
-import com.jaldalix.life360.locationtracker.findmykids.u02;
+import org.greenrobot.eventbus.Subscribe;
 import com.jaldalix.life360.locationtracker.findmykids.views.ObservableScrollView;
+import com.jaldalix.life360.locationtracker.findmykids.utils.CommonUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 高级订阅页面
  */
-public class VipMergeSubscribeActivity extends BaseActivity implements ObservableScrollView.OnScrollChangedListener {
+public class VipMergeSubscribeActivity extends BaseActivity implements ObservableScrollView.OnObservableScrollViewScrollChanged {
 
 	/**
 	 * 0 is the circle tab. Every other value is handled as personal.
@@ -73,7 +74,7 @@ public class VipMergeSubscribeActivity extends BaseActivity implements Observabl
 	}
 
 
-	@u02(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void getEvent(EventMessage event) {
 		// Codes 28674 and 24578 both close the page; only 24577 carries data. Other codes are
 		// ignored.
@@ -169,7 +170,7 @@ public class VipMergeSubscribeActivity extends BaseActivity implements Observabl
 
 				// Each tab tap swaps the banner list and rebuilds the carousel and its indicators
 				// from scratch.
-				banners = AppUtils.getCircleBanners(this);
+				banners = CommonUtils.buildCircleBanners(this);
 				initBanner();
 
 				break;
@@ -189,7 +190,7 @@ public class VipMergeSubscribeActivity extends BaseActivity implements Observabl
 				binding.btnSubscribeNow.setBackgroundResource(R.mipmap.icon_btn_vip_merge_personal_bg);
 				updateTabViews();
 
-				banners = AppUtils.getPersonalBanners(this);
+				banners = CommonUtils.buildPersonalBanners(this);
 				initBanner();
 
 				break;
@@ -207,13 +208,13 @@ public class VipMergeSubscribeActivity extends BaseActivity implements Observabl
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Pairs with k02.b().j(this) in init.
-		k02.b().l(this);
+		// Pairs with register(this) in init.
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
 	public void init() {
-		k02.b().j(this);
+		EventBus.getDefault().register(this);
 		//设置状态栏模式
 		int statusBarMode = StatusBarUtils.statusBarMode;
 		// Mode 0, or any value outside 1 to 3, leaves the status bar as it is.
@@ -283,10 +284,10 @@ public class VipMergeSubscribeActivity extends BaseActivity implements Observabl
 		});
 		//获取布局
 		topLayoutView = LayoutInflater.from(this).inflate(R.layout.include_subscribe_top_layout, null);
-		banners = AppUtils.getCircleBanners(this);
+		banners = CommonUtils.buildCircleBanners(this);
 		initBanner();
 		updateTabViews();
-		HttpUtils.postEvent(4, k02.b());
+		HttpUtils.postEvent(4, EventBus.getDefault());
 	}
 
 	@Override
@@ -299,6 +300,12 @@ public class VipMergeSubscribeActivity extends BaseActivity implements Observabl
 		}
 	}
 
+
+	@Override
+	public void onScrolled(int scrollY) {
+		fixedView.setVisibility(scrollY >= topOffset ? View.VISIBLE : View.GONE);
+		updateTabViews();
+	}
 
 	/**
 	 * Keeps the hovering top bar's tab marks and the inline tab marks in step.
@@ -321,16 +328,15 @@ public class VipMergeSubscribeActivity extends BaseActivity implements Observabl
 		// banners must not be empty; get(0) throws on an empty list.
 		binding.tvBannerHint.setText(banners.get(0).getText());
 		updateIndicators(0, banners.size());
-		binding.vpBanner.c(new ViewHolderCreator() {
+		binding.vpBanner.setPages(new ViewHolderCreator() {
 			@Override
 			public Object createHolder() {
 				return new BannerHolder();
 			}
 		}, banners);
-		binding.vpBanner.b(3);
-		binding.vpBanner.d(3000L);
+		binding.vpBanner.startTurning(3000L);
 		//轮播监听
-		binding.vpBanner.a(new ViewPager.OnPageChangeListener() {
+		binding.vpBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int i, float v, int i1) {
 

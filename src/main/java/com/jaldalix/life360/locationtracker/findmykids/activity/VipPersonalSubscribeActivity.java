@@ -18,20 +18,21 @@ import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.jaldalix.life360.locationtracker.findmykids.BannerHelper;
 import com.jaldalix.life360.locationtracker.findmykids.BillingManager;
 import com.jaldalix.life360.locationtracker.findmykids.BillingQueryCallback;
-import com.jaldalix.life360.locationtracker.findmykids.BillingSession;
+import app.billing.purchase.PurchaseFlow;
 import com.jaldalix.life360.locationtracker.findmykids.CancelSubscriptionCallback;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
-import com.jaldalix.life360.locationtracker.findmykids.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.jaldalix.life360.locationtracker.findmykids.EventMessage;
 import com.jaldalix.life360.locationtracker.findmykids.HttpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.ProductInfo;
 import com.jaldalix.life360.locationtracker.findmykids.PurchaseCallback2;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
-import com.jaldalix.life360.locationtracker.findmykids.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.jaldalix.life360.locationtracker.findmykids.base.BaseActivity;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CarouselBannerBean;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.ActivityVipPersonalSubscribeBinding;
+import com.jaldalix.life360.locationtracker.findmykids.utils.CommonUtils;
 
 import java.util.List;
 
@@ -117,7 +118,7 @@ public class VipPersonalSubscribeActivity extends BaseActivity
             binding.ivVipCompare.setVisibility(View.VISIBLE);
         }
         AppUtils.applyTextStyle(new TextView[]{binding.tvRestore, binding.tvTermsAndConditions});
-        List<CarouselBannerBean> beanList = AppUtils.getCarouselBanners(this);
+        List<CarouselBannerBean> beanList = CommonUtils.buildPersonalBanners(this);
         BannerHelper.setupBanner(this, binding.vpBanner, binding.llIndexContainer, binding.tvBannerHint, beanList);
         // Prices are fixed display text. Quarterly per month is 19.9 / 3 ≈ 6.63. Yearly is 49.9 /
         // 12 ≈ 4.158, shown cut to 4.15.
@@ -177,7 +178,7 @@ public class VipPersonalSubscribeActivity extends BaseActivity
                 // The toast appears before the connection check, so it shows even when no restore
                 // starts.
                 Toast.makeText(this, R.string.restore_success, Toast.LENGTH_SHORT).show();
-                BillingSession session = BillingManager.getInstance().session;
+                PurchaseFlow session = BillingManager.getInstance().session;
                 //已连接且未在恢复中时才恢复购买
                 if (session.isConnected && !session.restoreState.inProgress)
                 {

@@ -2,7 +2,6 @@ package com.jaldalix.life360.locationtracker.findmykids.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,24 +16,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
-import com.jaldalix.life360.locationtracker.findmykids.CallbackWrapper;
-import com.jaldalix.life360.locationtracker.findmykids.GlideManager;
-import com.jaldalix.life360.locationtracker.findmykids.GoogleMapWrapper;
-import com.jaldalix.life360.locationtracker.findmykids.LeftPunchClickListener;
-import com.jaldalix.life360.locationtracker.findmykids.LeftSosClickListener;
-import com.jaldalix.life360.locationtracker.findmykids.MapReadyListener;
-import com.jaldalix.life360.locationtracker.findmykids.MapRuntimeException;
-import com.jaldalix.life360.locationtracker.findmykids.MemberLimitClickListener;
-import com.jaldalix.life360.locationtracker.findmykids.ExpiredClickListener;
-import com.jaldalix.life360.locationtracker.findmykids.PunchClickListener;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.jaldalix.life360.locationtracker.findmykids.PunchMapCallback;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.RetryClickListener;
-import com.jaldalix.life360.locationtracker.findmykids.SosClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.SosMapCallback;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
-import com.jaldalix.life360.locationtracker.findmykids.ThreeDaysClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.TimeUtils;
+import com.jaldalix.life360.locationtracker.findmykids.activity.VipCircleSubscribeActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.LocationDetailsActivity;
 import com.jaldalix.life360.locationtracker.findmykids.base.AbsBaseRecyclerViewAdapter;
 import com.jaldalix.life360.locationtracker.findmykids.base.AbsBaseRecyclerViewHolder;
@@ -50,7 +41,7 @@ import com.google.gson.Gson;
  * chooses the layout in onCreateViewHolder and the binding branch in onBindViewHolder, so a row
  * always binds against the layout it was inflated with.
  */
-public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter implements MapReadyListener {
+public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<ChatBean, RecyclerView.ViewHolder> implements OnMapReadyCallback {
 
     /**
      * Compared against 1 in both sender-info binders. A value of 1 shows the name label and
@@ -217,14 +208,14 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter implemen
                 break;
             case 2:
                 ConstraintLayout cl_content = (ConstraintLayout)recyclerViewHolder.findView(R.id.cl_content);
-                cl_content.setOnClickListener(new PunchClickListener(this,chatBean));
+                cl_content.setOnClickListener(v -> openLocationDetails(this, chatBean));
 
                 bindPunchMap(recyclerViewHolder,chatBean);
                 bindMySenderInfo(recyclerViewHolder);
                 break;
             case 3:
                 ConstraintLayout cl_content_left = (ConstraintLayout)recyclerViewHolder.findView(R.id.cl_content);
-                cl_content_left.setOnClickListener(new LeftPunchClickListener(this,chatBean));
+                cl_content_left.setOnClickListener(v -> openLocationDetails(this, chatBean));
 
                 bindPunchMap(recyclerViewHolder,chatBean);
                 bindSenderInfo(recyclerViewHolder,chatBean);
@@ -248,7 +239,7 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter implemen
                     recyclerViewHolder.setText2(R.id.tv_hint,context.getResources().getString(R.string.some_applies_to_join_the_circle));
                 }
                 TextView tv_upgrade_to_premium = (TextView)recyclerViewHolder.findView(R.id.tv_upgrade);
-                tv_upgrade_to_premium.setOnClickListener(new MemberLimitClickListener(this));
+                tv_upgrade_to_premium.setOnClickListener(v -> context.startActivity(new Intent(context, VipCircleSubscribeActivity.class)));
                 break;
             case 7:
                 TextView tv_upgrade_expired = (TextView) recyclerViewHolder.findView(R.id.tv_upgrade);
@@ -258,7 +249,7 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter implemen
                 tv_hint_expired.setText(context.getResources().getString(R.string.premium_circle_has_expired_at) + " " + expiredTime+". ");
                 // The expired listener reads the row index from this tag, set at bind time.
                 tv_upgrade_expired.setTag(position);
-                tv_upgrade_expired.setOnClickListener(new ExpiredClickListener(this));
+                tv_upgrade_expired.setOnClickListener(v -> context.startActivity(new Intent(context, VipCircleSubscribeActivity.class)));
                 break;
             case 8:
                 TextView tv_time = (TextView)recyclerViewHolder.findView(R.id.tv_time);
@@ -267,14 +258,14 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter implemen
                 break;
             case 9:
                 ConstraintLayout cl_sos_map = (ConstraintLayout) recyclerViewHolder.findView(R.id.cl_sos_map);
-                cl_sos_map.setOnClickListener(new SosClickListener(this,chatBean));
+                cl_sos_map.setOnClickListener(v -> openLocationDetails(this, chatBean));
 
                 bindSosMap(recyclerViewHolder,chatBean);
                 bindMySenderInfo(recyclerViewHolder);
                 break;
             case 10:
                 ConstraintLayout cl_sos_map_left = (ConstraintLayout) recyclerViewHolder.findView(R.id.cl_sos_map);
-                cl_sos_map_left.setOnClickListener(new LeftSosClickListener(this,chatBean));
+                cl_sos_map_left.setOnClickListener(v -> openLocationDetails(this, chatBean));
 
                 bindSosMap(recyclerViewHolder,chatBean);
                 bindSenderInfo(recyclerViewHolder,chatBean);
@@ -286,7 +277,7 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter implemen
                 // The trailing comma joins the hint to the upgrade link text that follows it.
                 tv_hint_three_days.setText(context.getResources().getString(R.string.premium_circle_expires_in_three_days)+",");
                 tv_upgrade_three_days.setTag(position);
-                tv_upgrade_three_days.setOnClickListener(new ThreeDaysClickListener(this));
+                tv_upgrade_three_days.setOnClickListener(v -> context.startActivity(new Intent(context, VipCircleSubscribeActivity.class)));
                 break;
             default:
                 break;
@@ -306,7 +297,7 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter implemen
         }
         if(!TextUtils.isEmpty(avatarUrl)){
             CircleTextImageView circleAvatar = (CircleTextImageView)holder.findView(R.id.circleTextImageView);
-            GlideManager.with(context).load(avatarUrl).placeholder(R.mipmap.icon_user_default_avatar).into(circleAvatar);
+            Glide.with(context).load(avatarUrl).placeholder(R.mipmap.icon_user_default_avatar).into(circleAvatar);
 
             tv_name.setText(nickName);
         }
@@ -327,19 +318,19 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter implemen
         CircleTextImageView circleAvatar = (CircleTextImageView)holder.findView(R.id.circleTextImageView);
         if(userRole ==1){
             if(!TextUtils.isEmpty(chatBean.getPhotoUrl())){
-                GlideManager.with(context).load(chatBean.getPhotoUrl()).placeholder(R.mipmap.icon_user_default_avatar).into(circleAvatar);
+                Glide.with(context).load(chatBean.getPhotoUrl()).placeholder(R.mipmap.icon_user_default_avatar).into(circleAvatar);
 
                 tv_name.setText(chatBean.getNickName());
             }else if(!TextUtils.isEmpty(otherAvatarUrl)){
-                GlideManager.with(context).load(otherAvatarUrl).placeholder(R.mipmap.icon_user_default_avatar).into(circleAvatar);
+                Glide.with(context).load(otherAvatarUrl).placeholder(R.mipmap.icon_user_default_avatar).into(circleAvatar);
                 tv_name.setText("jane.doe");
             }
         }else {
             if(!TextUtils.isEmpty(otherAvatarUrl)){
-                GlideManager.with(context).load(otherAvatarUrl).placeholder(R.mipmap.icon_user_default_avatar).into(circleAvatar);
+                Glide.with(context).load(otherAvatarUrl).placeholder(R.mipmap.icon_user_default_avatar).into(circleAvatar);
                 tv_name.setText(chatBean.getNickName());
             }else if(!TextUtils.isEmpty(chatBean.getPhotoUrl())){
-                GlideManager.with(context).load(chatBean.getPhotoUrl()).placeholder(R.mipmap.icon_user_default_avatar).into(circleAvatar);
+                Glide.with(context).load(chatBean.getPhotoUrl()).placeholder(R.mipmap.icon_user_default_avatar).into(circleAvatar);
                 tv_name.setText(chatBean.getNickName());
             }
         }
@@ -354,9 +345,9 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter implemen
         TextView tv_address = (TextView)holder.findView(R.id.tv_address);
         MapView mapView = (MapView) holder.findView(R.id.mapView);
         if (mapView != null) {
-            mapView.b(null);
-            mapView.a.f();
-            mapView.a(new PunchMapCallback(this, chatBean, holder, tv_address));
+            mapView.onCreate(null);
+            mapView.onResume();
+            mapView.getMapAsync(new PunchMapCallback(this, chatBean, holder, tv_address));
         }
     }
 
@@ -367,9 +358,9 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter implemen
         TextView tv_address = (TextView)holder.findView(R.id.tv_address);
         MapView mapView = (MapView) holder.findView(R.id.mapView);
         if (mapView != null) {
-            mapView.b(null);
-            mapView.a.f();
-            mapView.a(new SosMapCallback(this, chatBean, holder, tv_address));
+            mapView.onCreate(null);
+            mapView.onResume();
+            mapView.getMapAsync(new SosMapCallback(this, chatBean, holder, tv_address));
         }
     }
 
@@ -395,10 +386,9 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter implemen
 
     /**
      * With sos true, all map gestures are enabled. Otherwise they are disabled and an empty
-     * callback is set. A RemoteException from the map service is rethrown unchecked as
-     * MapRuntimeException.
+     * callback is set.
      */
-    public final void setMapControls(GoogleMapWrapper googleMapWrapper, ChatBean chatBean, boolean sos) {
+    public final void setMapControls(GoogleMap googleMapWrapper, ChatBean chatBean, boolean sos) {
         if(googleMapWrapper!=null){
             if(sos){
                 googleMapWrapper.getUiSettings().setZoomGesturesEnabled(true);
@@ -412,13 +402,8 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter implemen
                 googleMapWrapper.getUiSettings().setTiltGesturesEnabled(false);
                 googleMapWrapper.getUiSettings().setRotateGesturesEnabled(false);
 
-                GoogleMapWrapper.Callback callback = new GoogleMapWrapper.Callback() {
-                };
-                try {
-                    googleMapWrapper.delegate.setCallback(new CallbackWrapper(callback));
-                } catch (RemoteException e) {
-                    throw new MapRuntimeException(e);
-                }
+                googleMapWrapper.setOnMapClickListener(latLng -> {
+                });
             }
         }
     }
@@ -427,14 +412,13 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter implemen
      * Required by MapReadyListener; this adapter takes no action here.
      */
     @Override
-    public void onMapReady(GoogleMapWrapper googleMapWrapper) {
+    public void onMapReady(GoogleMap googleMapWrapper) {
 
     }
 
     /**
      * Only holders with a map binding are reset. The binding is cleared and the map type dropped
-     * before reuse, so another message's map is not shown. A failed call to the map service is
-     * rethrown unchecked.
+     * before reuse, so another message's map is not shown.
      */
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
@@ -442,12 +426,8 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter implemen
         super.onViewRecycled(recyclerViewHolder);
         if (recyclerViewHolder.binding != null) {
             recyclerViewHolder.binding.clear();
-            try {
-                // map type 0 shows no map tiles
-                recyclerViewHolder.binding.delegate.setMapType(0);
-            } catch (RemoteException e) {
-                throw new MapRuntimeException(e);
-            }
+            // map type 0 shows no map tiles
+            recyclerViewHolder.binding.setMapType(0);
         }
 
     }

@@ -16,7 +16,7 @@ import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
 /**
  * Avatar strip adapter with a single view type. Every item is a CircleUserInfoBean.
  */
-public class CircleAvatarRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
+public class CircleAvatarRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> {
 
     public CircleAvatarRecyclerViewAdapter(Context context) {
         super(context);

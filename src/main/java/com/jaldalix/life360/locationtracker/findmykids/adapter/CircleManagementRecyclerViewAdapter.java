@@ -23,16 +23,16 @@ import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
 /**
  * Member management list. View type 2 is the add-member row; every other type is a user row.
  */
-public class CircleManagementRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
+public class CircleManagementRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> {
 
     /**
      * These flags are read during binding, so after changing them the list must be rebound for the
      * delete icons to update.
      */
-    public boolean inEditMode = false;
-    public boolean allowAdminRemove = false;
+    public boolean isAdmin = false;
+    public boolean isOwner = false;
 
-    public MemberItemClickListener memberItemClickListener;
+    public MemberItemClickListener memberClickListener;
 
     public String currentUserId;
 
@@ -85,11 +85,11 @@ public class CircleManagementRecyclerViewAdapter extends AbsBaseRecyclerViewAdap
             }
 
             ImageView iv_delete_member = (ImageView)recyclerViewHolder.findView(R.id.iv_delete_member);
-            if (inEditMode) {
+            if (isAdmin) {
                 iv_delete_member.setVisibility(View.VISIBLE);
                 // In edit mode the delete icon is hidden on the user's own row, and on admin rows
                 // unless allowAdminRemove is set. getUserId must not be null here.
-                if (circleUserInfoBean.getUserId().equals(currentUserId) || (!allowAdminRemove && AppUtils.isAdminType(circleUserInfoBean.getCircleUserType()))) {
+                if (circleUserInfoBean.getUserId().equals(currentUserId) || (!isOwner && AppUtils.isAdminType(circleUserInfoBean.getCircleUserType()))) {
                     iv_delete_member.setVisibility(View.GONE);
                 }
             } else {
@@ -104,6 +104,7 @@ public class CircleManagementRecyclerViewAdapter extends AbsBaseRecyclerViewAdap
 
 
     public interface MemberItemClickListener{
+        void onDeleteMember(CircleUserInfoBean user);
     }
 
 }

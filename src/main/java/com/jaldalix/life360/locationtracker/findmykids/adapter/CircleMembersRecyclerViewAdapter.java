@@ -18,7 +18,7 @@ import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
 /**
  * Member list adapter with a single layout and no view types.
  */
-public class CircleMembersRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
+public class CircleMembersRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> {
 
     public CircleMembersRecyclerViewAdapter(Context context) {
         super(context);

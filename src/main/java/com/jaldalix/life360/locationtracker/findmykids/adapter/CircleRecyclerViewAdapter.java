@@ -28,7 +28,7 @@ import java.util.List;
  * Lists circles. Each row shows the circle name, a VIP badge, an unread count and a two-column
  * grid of member avatars.
  */
-public class CircleRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleInfoBean, AbsBaseRecyclerViewHolder> {
+public class CircleRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleInfoBean, RecyclerView.ViewHolder> {
 
     /**
      * Decoded once here and shared by every row, so binding never decodes the resource again.

@@ -21,7 +21,7 @@ import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
  * Rows for choosing which circle members raise offline alerts. Each row has an avatar, a nickname,
  * a VIP badge and a checkbox that mirrors the bean's checked flag.
  */
-public class FamilyOfflineAlertsRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, AbsBaseRecyclerViewHolder> {
+public class FamilyOfflineAlertsRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> {
 
     public FamilyOfflineAlertsRecyclerViewAdapter(Context context) {
         super(context);

@@ -23,7 +23,7 @@ import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
  * Rows of circle members for a fence. Each row has on/off toggles for leaving and arriving
  * notifications.
  */
-public class FenceMemberRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, AbsBaseRecyclerViewHolder> {
+public class FenceMemberRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> {
 
     /**
      * Public so the owning screen can set it. The interface declares no methods.

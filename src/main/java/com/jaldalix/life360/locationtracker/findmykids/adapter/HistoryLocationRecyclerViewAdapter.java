@@ -24,7 +24,7 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.LocationBean;
  * Timeline of a member's location history. Row numbers count down from totalCount, and index 0 is
  * the only entry that can show a state icon and the detail panel.
  */
-public class HistoryLocationRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<LocationBean, AbsBaseRecyclerViewHolder> {
+public class HistoryLocationRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<LocationBean, RecyclerView.ViewHolder> {
 
     /**
      * Must hold the number of history points before binding, because the row number and the

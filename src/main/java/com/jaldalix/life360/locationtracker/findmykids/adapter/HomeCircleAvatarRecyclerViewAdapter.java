@@ -16,7 +16,7 @@ import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
 /**
  * Small member avatars placed in the two-column grid inside each circle row.
  */
-public class HomeCircleAvatarRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, AbsBaseRecyclerViewHolder> {
+public class HomeCircleAvatarRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> {
 
     public HomeCircleAvatarRecyclerViewAdapter(Context context) {
         super(context);

@@ -28,7 +28,7 @@ import java.util.List;
  * Member strip on the home screen. Bean viewType 0 is a member, 1 is the trailing add entry and 2
  * is the empty-friends entry.
  */
-public class HomeCircleUserRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, AbsBaseRecyclerViewHolder> {
+public class HomeCircleUserRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> {
 
     public final String currentUserId;
 

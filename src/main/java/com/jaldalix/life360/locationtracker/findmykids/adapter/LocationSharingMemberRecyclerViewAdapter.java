@@ -17,7 +17,7 @@ import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
 /**
  * Binds circle members as avatar-only rows; only the photo path of each bean is used.
  */
-public class LocationSharingMemberRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, AbsBaseRecyclerViewHolder> {
+public class LocationSharingMemberRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> {
     public LocationSharingMemberRecyclerViewAdapter(Context context) {
         super(context);
     }

@@ -21,7 +21,7 @@ import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
  * One row per member with avatar, nickname, VIP badge and an alert switch that mirrors
  * bean.isChecked().
  */
-public class LowBatteryAlertsRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, AbsBaseRecyclerViewHolder> {
+public class LowBatteryAlertsRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> {
     public LowBatteryAlertsRecyclerViewAdapter(Context context) {
         super(context);
     }

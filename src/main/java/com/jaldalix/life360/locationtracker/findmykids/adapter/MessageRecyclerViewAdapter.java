@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
-import com.jaldalix.life360.locationtracker.findmykids.GlideManager;
-import com.jaldalix.life360.locationtracker.findmykids.GlideRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.TimeUtils;
 import com.jaldalix.life360.locationtracker.findmykids.base.AbsBaseRecyclerViewAdapter;
@@ -33,7 +32,7 @@ import java.util.List;
  * Conversation list with two layouts chosen by the bean view type: 1 for a circle row, any other
  * value for a single member row.
  */
-public class MessageRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, AbsBaseRecyclerViewHolder> {
+public class MessageRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> {
     /**
      * Decoded once per adapter and shared by every circle row's SelectOuterView instead of on each
      * bind.
@@ -155,7 +154,7 @@ public class MessageRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<Circl
             TextView tv_name = holder1.findView(R.id.tv_name);
             tv_name.setText(bean.getNickName());
 
-            ((GlideRequestBuilder) GlideManager.with(context).load(bean.getFilePath()).placeholder(R.mipmap.icon_user_default_avatar)).into(avatarImageView);
+            Glide.with(context).load(bean.getFilePath()).placeholder(R.mipmap.icon_user_default_avatar).into(avatarImageView);
 
             if (TextUtils.isEmpty(bean.getLastMessageContent())) {
                 tv_message.setText(R.string.tap_to_send_messages);

@@ -22,7 +22,7 @@ import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
  * One row per member, showing the over-speed value when the alert is checked, or the setting
  * prompt when it is not.
  */
-public class OverSpeedAlertsRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, AbsBaseRecyclerViewHolder> {
+public class OverSpeedAlertsRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> {
     public OverSpeedAlertsRecyclerViewAdapter(Context context) {
         super(context);
     }

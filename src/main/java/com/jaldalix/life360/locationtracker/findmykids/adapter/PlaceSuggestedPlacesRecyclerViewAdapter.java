@@ -18,7 +18,7 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.SuggestedPlacesBean;
  * Name, icon, background and text color all come from the bean; the adapter holds no per-type
  * mapping.
  */
-public class PlaceSuggestedPlacesRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<SuggestedPlacesBean, AbsBaseRecyclerViewHolder> {
+public class PlaceSuggestedPlacesRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<SuggestedPlacesBean, RecyclerView.ViewHolder> {
     public PlaceSuggestedPlacesRecyclerViewAdapter(Context context) {
         super(context);
     }

@@ -26,7 +26,7 @@ import java.util.List;
  * Fence list. editMode switches rows between view and edit, and taps are routed through
  * PlaceItemClickListener and PlaceDeleteClickListener, which receive this adapter.
  */
-public class PlacesRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<FenceBean, AbsBaseRecyclerViewHolder> {
+public class PlacesRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<FenceBean, RecyclerView.ViewHolder> {
     public OnItemClickListener itemClickListener;
 
     public OnDeleteListener deleteListener;

@@ -23,7 +23,7 @@ import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
  * Lists circle members. Each row shows an avatar, a name, a VIP badge, an admin label and a
  * checkbox.
  */
-public class SetAdministratorRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
+public class SetAdministratorRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> {
 
     public SetAdministratorRecyclerViewAdapter(Context context) {
         super(context);

@@ -21,7 +21,7 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.SubscribeFunctionBea
  * A feature comparison table with title rows (view type 1) and content rows that have three
  * columns.
  */
-public class SubscribeFunctionRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
+public class SubscribeFunctionRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<SubscribeFunctionBean, RecyclerView.ViewHolder> {
 
     public int selectedTabIndex = 0;
 

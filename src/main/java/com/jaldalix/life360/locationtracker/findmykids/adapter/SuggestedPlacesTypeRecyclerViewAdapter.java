@@ -18,7 +18,7 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.SuggestedPlacesTypeB
 /**
  * Lists place types. Each row has a name, an icon and a clickable root.
  */
-public class SuggestedPlacesTypeRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
+public class SuggestedPlacesTypeRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<SuggestedPlacesTypeBean, RecyclerView.ViewHolder> {
 
     public SuggestedPlacesTypeRecyclerViewAdapter(Context context) {
         super(context);

@@ -17,7 +17,7 @@ import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
 /**
  * Shows the visitor avatar in every row, whatever the bound item holds.
  */
-public class VisitorCircleAvatarRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
+public class VisitorCircleAvatarRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> {
 
     public VisitorCircleAvatarRecyclerViewAdapter(Context context) {
         super(context);

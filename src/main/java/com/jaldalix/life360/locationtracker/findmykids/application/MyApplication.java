@@ -56,11 +56,11 @@ public class MyApplication extends ConfigApplication {
         instance = this;
         // Errors reaching RxJava's global handler are dropped. Without a handler they are rethrown
         // on the current thread and end the process.
-        RxJavaPlugins.errorHandler = new Consumer<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) throws Exception {
             }
-        };
+        });
 
         final BillingPayManager.Builder builder = new BillingPayManager.Builder();
         builder.configName = "db_link360";

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldalix.life360.locationtracker.findmykids.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Generic holder from createHolder. A click is forwarded to the owning adapter's listener, and
@@ -16,7 +16,7 @@ public class AbsBaseRecyclerViewHolder extends RecyclerView.ViewHolder {
 
     public View itemView;
     public AdapterRef adapter;
-    public GoogleMapWrapper binding;
+    public GoogleMap binding;
 
     public SparseArray<View> views = new SparseArray<>();
 
@@ -45,13 +45,14 @@ public class AbsBaseRecyclerViewHolder extends RecyclerView.ViewHolder {
     /**
      * A missing id caches null, and the null check then repeats findViewById on every call.
      */
-    public View findView(int viewId) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findView(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
             views.put(viewId, view);
         }
-        return view;
+        return (T) view;
     }
 
     public AbsBaseRecyclerViewHolder setText2(int viewId, String text) {

@@ -86,6 +86,33 @@ public final class ActivityCircleCodeBinding implements ViewBinding {
         this.unifiedNativeAdViewAd = unifiedNativeAdViewAd;
     }
 
+    public ConstraintLayout clHomeTitle;
+    public ConstraintLayout clParentGenerateInvitationCode;
+    public TextView tvInvitationCode1, tvInvitationCode2, tvInvitationCode3, tvInvitationCode4,
+            tvInvitationCode5, tvInvitationCode6;
+
+    /** The program's screen builds its binding itself, from views it looked up by id. */
+    public ActivityCircleCodeBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout clHomeTitle, @NonNull ConstraintLayout clParentGenerateInvitationCode,
+            @NonNull ConstraintLayout clShare, @NonNull ImageView ivBack, @NonNull ImageView ivShare,
+            @NonNull TextView tvCircleInvitationCodeHint, @NonNull TextView tvCircleName,
+            @NonNull TextView tvCopy, @NonNull TextView tvDescribe, @NonNull TextView tvInvitationCode1,
+            @NonNull TextView tvInvitationCode2, @NonNull TextView tvInvitationCode3,
+            @NonNull TextView tvInvitationCode4, @NonNull TextView tvInvitationCode5,
+            @NonNull TextView tvInvitationCode6, @NonNull TextView tvShare, @NonNull TextView tvTitle,
+            @NonNull IncludeLongCornersAdBinding unifiedNativeAdViewAd) {
+        this(rootView, clShare, null, null, ivBack, ivShare, tvCircleInvitationCodeHint, tvCircleName,
+                tvCopy, tvDescribe, tvShare, tvTitle, unifiedNativeAdViewAd);
+        this.clHomeTitle = clHomeTitle;
+        this.clParentGenerateInvitationCode = clParentGenerateInvitationCode;
+        this.tvInvitationCode1 = tvInvitationCode1;
+        this.tvInvitationCode2 = tvInvitationCode2;
+        this.tvInvitationCode3 = tvInvitationCode3;
+        this.tvInvitationCode4 = tvInvitationCode4;
+        this.tvInvitationCode5 = tvInvitationCode5;
+        this.tvInvitationCode6 = tvInvitationCode6;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

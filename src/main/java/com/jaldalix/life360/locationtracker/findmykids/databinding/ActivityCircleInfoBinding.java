@@ -116,6 +116,25 @@ public final class ActivityCircleInfoBinding implements ViewBinding {
         this.viewEarth = viewEarth;
     }
 
+    public RecyclerView rvCircleAvatar;
+    public com.jaldalix.life360.locationtracker.findmykids.views.SelectOuterView selectOuterView;
+    public TextView tvGreat, tvIsJoin, tvNotThisCircle;
+
+    /** The program's screen builds its binding itself, from views it looked up by id. */
+    public ActivityCircleInfoBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnJoinCircle,
+            @NonNull RecyclerView recyclerView, @NonNull RecyclerView rvCircleAvatar,
+            @NonNull com.jaldalix.life360.locationtracker.findmykids.views.SelectOuterView selectOuterView,
+            @NonNull TextView tvCircleName, @NonNull TextView tvGreat, @NonNull TextView tvIsJoin,
+            @NonNull TextView tvMembers, @NonNull TextView tvNotThisCircle, @NonNull TextView tvTitle) {
+        this(rootView, btnJoinCircle, null, null, null, null, null, null, null, null, recyclerView,
+                tvCircleName, null, null, tvMembers, null, tvTitle, null);
+        this.rvCircleAvatar = rvCircleAvatar;
+        this.selectOuterView = selectOuterView;
+        this.tvGreat = tvGreat;
+        this.tvIsJoin = tvIsJoin;
+        this.tvNotThisCircle = tvNotThisCircle;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

@@ -86,6 +86,8 @@ public final class ActivityJoinCircleBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  public final android.widget.EditText etChildInputDialog1;
+
   /**
    * Private so instances come only from bind, which has already checked that every view is
    * present.
@@ -120,6 +122,7 @@ public final class ActivityJoinCircleBinding implements ViewBinding {
     this.tvTipsContent = tvTipsContent;
     this.tvTipsTitle = tvTipsTitle;
     this.tvTitle = tvTitle;
+    this.etChildInputDialog1 = rootView.findViewById(R.id.et_child_input_dialog_1);
   }
 
   @Override

@@ -57,6 +57,19 @@ public final class ActivityLocationDetailsBinding implements ViewBinding {
     this.tvLatlng = tvLatlng;
   }
 
+  public ConstraintLayout clHomeTitle;
+  public com.google.android.gms.maps.MapView mapView;
+
+  /** The program's screen builds its binding itself, from views it looked up by id. */
+  public ActivityLocationDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clBottom,
+      @NonNull ConstraintLayout clHomeTitle, @NonNull ImageView ivBack, @NonNull ImageView ivMyLocation,
+      @NonNull ImageView ivNavigation, @NonNull com.google.android.gms.maps.MapView mapView,
+      @NonNull TextView tvAddress, @NonNull TextView tvLatlng) {
+    this(rootView, clBottom, clHomeTitle, ivBack, ivMyLocation, ivNavigation, tvAddress, tvLatlng);
+    this.clHomeTitle = clHomeTitle;
+    this.mapView = mapView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -142,6 +142,10 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvVip5;
 
+  public final TextView tvPrivacyPolicy;
+
+  public final ImageView ivEarth;
+
   /**
    * The constructor is private so that bind is the only way to build an instance. Every field then
    * holds a view that bind actually found, which backs the NonNull marks.
@@ -196,6 +200,8 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.tvVip3 = tvVip3;
     this.tvVip4 = tvVip4;
     this.tvVip5 = tvVip5;
+    this.tvPrivacyPolicy = rootView.findViewById(R.id.tv_privacy_policy);
+    this.ivEarth = rootView.findViewById(R.id.iv_earth);
   }
 
   @Override

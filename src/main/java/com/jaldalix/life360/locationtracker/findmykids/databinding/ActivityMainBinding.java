@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -44,7 +45,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ConstraintLayout clAd;
 
   @NonNull
-  public final CustomLinear clBanner;
+  public final ViewGroup clBanner;
 
   @NonNull
   public final ConstraintLayout clBg;
@@ -108,7 +109,7 @@ public final class ActivityMainBinding implements ViewBinding {
    */
   private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull Barrier barrierRefresh,
       @NonNull View bgCircle, @NonNull View bgCircleDialog, @NonNull View bgCircleShadow,
-      @NonNull ConstraintLayout clAd, @NonNull CustomLinear clBanner,
+      @NonNull ConstraintLayout clAd, @NonNull ViewGroup clBanner,
       @NonNull ConstraintLayout clBg, @NonNull ConstraintLayout clHomeTitle,
       @NonNull ConstraintLayout clRoute, @NonNull ConstraintLayout clSlide,
       @NonNull IncludeDrawerLayoutBinding clSlideLayout, @NonNull CustomRadioGroup customRadioGroup,
@@ -144,6 +145,39 @@ public final class ActivityMainBinding implements ViewBinding {
     this.tvCircleName = tvCircleName;
     this.tvUnreadPoint = tvUnreadPoint;
     this.unifiedNativeAdViewAd = unifiedNativeAdViewAd;
+  }
+
+  public RadioButton rbCircle, rbChat, rbSafety;
+  public ImageView ivCircleChecked, ivChatChecked, ivSafetyChecked;
+  public TextView tvUnreadCount;
+
+  /** The program's screen builds its binding itself, from views it looked up by id. */
+  public ActivityMainBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout clAd,
+      @NonNull ConstraintLayout clBanner, @NonNull ConstraintLayout clBg,
+      @NonNull ConstraintLayout clHomeTitle, @NonNull ConstraintLayout clRoute,
+      @NonNull ConstraintLayout clSlide, @NonNull IncludeDrawerLayoutBinding clSlideLayout,
+      @NonNull ConstraintLayout clSwitchCircle, @NonNull ConstraintLayout clTabCircle,
+      @NonNull ConstraintLayout clTabMessage, @NonNull ConstraintLayout clTabSafety,
+      @NonNull DrawerLayout drawerLayout, @NonNull FrameLayout fragment, @NonNull View innerView,
+      @NonNull ImageView ivAnimRefresh, @NonNull ImageView ivChatChecked,
+      @NonNull ImageView ivCircleChecked, @NonNull ImageView ivRefresh,
+      @NonNull ImageView ivSafetyChecked, @NonNull ImageView ivSelectCircle,
+      @NonNull ImageView ivSliderDrawer, @NonNull ImageView ivSos, @NonNull ImageView ivTitleMask,
+      @NonNull ImageView ivVip, @NonNull View outerView, @NonNull RadioButton rbChat,
+      @NonNull RadioButton rbCircle, @NonNull RadioButton rbSafety, @NonNull TextView tvCircleName,
+      @NonNull TextView tvUnreadCount, @NonNull TextView tvUnreadPoint,
+      @NonNull IncludeInAppAdBinding unifiedNativeAdViewAd) {
+    this(drawerLayout, null, null, null, null, clAd, clBanner, clBg, clHomeTitle, clRoute, clSlide,
+        clSlideLayout, null, drawerLayout, fragment, ivAnimRefresh, ivRefresh, ivSelectCircle,
+        ivSliderDrawer, ivSos, ivTitleMask, ivVip, null, tvCircleName, tvUnreadPoint,
+        unifiedNativeAdViewAd);
+    this.rbCircle = rbCircle;
+    this.rbChat = rbChat;
+    this.rbSafety = rbSafety;
+    this.ivCircleChecked = ivCircleChecked;
+    this.ivChatChecked = ivChatChecked;
+    this.ivSafetyChecked = ivSafetyChecked;
+    this.tvUnreadCount = tvUnreadCount;
   }
 
   @Override

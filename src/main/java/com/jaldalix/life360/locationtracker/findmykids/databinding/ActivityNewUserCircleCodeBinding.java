@@ -73,7 +73,7 @@ public final class ActivityNewUserCircleCodeBinding implements ViewBinding {
   @NonNull
   public final IncludeNewCircleCodeInAppAdBinding unifiedNativeAdViewAd;
 
-  private ActivityNewUserCircleCodeBinding(@NonNull ConstraintLayout rootView,
+  public ActivityNewUserCircleCodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnContinue, @NonNull ConstraintLayout clParentGenerateInvitationCode,
       @NonNull ImageView ivBanner, @NonNull TextView tvCircleInvitationCodeHint,
       @NonNull TextView tvCircleName, @NonNull TextView tvCopy, @NonNull TextView tvHint,

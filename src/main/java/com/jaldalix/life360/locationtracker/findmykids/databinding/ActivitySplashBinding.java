@@ -57,7 +57,7 @@ public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public final ConvenientBanner vpBanner;
 
-  private ActivitySplashBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnStart,
+  public ActivitySplashBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnStart,
       @NonNull ConstraintLayout clRoot, @NonNull Group groupNewUserViews, @NonNull ImageView ivBg,
       @NonNull ImageView ivLogo, @NonNull ImageView ivOldUser,
       @NonNull LinearLayout llIndexContainer, @NonNull ProgressBar progressBar,

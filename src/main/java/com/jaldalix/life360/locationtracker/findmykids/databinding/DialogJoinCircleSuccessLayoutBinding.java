@@ -35,6 +35,8 @@ public final class DialogJoinCircleSuccessLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvGreat;
 
+  public final TextView tvContent;
+
   private DialogJoinCircleSuccessLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnOk, @NonNull ColorfulTextView colorfulTextView,
       @NonNull ImageView ivBanner, @NonNull TextView tvGreat) {
@@ -43,6 +45,7 @@ public final class DialogJoinCircleSuccessLayoutBinding implements ViewBinding {
     this.colorfulTextView = colorfulTextView;
     this.ivBanner = ivBanner;
     this.tvGreat = tvGreat;
+    this.tvContent = rootView.findViewById(R.id.tv_content);
   }
 
   @Override

@@ -69,7 +69,7 @@ public final class DialogMultiplePermissionLayoutBinding implements ViewBinding 
    * The constructor is private, so instances come only through inflate or bind. bind has already
    * checked every argument before calling it.
    */
-  private DialogMultiplePermissionLayoutBinding(@NonNull ConstraintLayout rootView,
+  public DialogMultiplePermissionLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clCameraPermission,
       @NonNull ConstraintLayout clDisplayOverOtherApps,
       @NonNull ConstraintLayout clIgnoreBatteryOptimization, @NonNull ImageView ivBanner,

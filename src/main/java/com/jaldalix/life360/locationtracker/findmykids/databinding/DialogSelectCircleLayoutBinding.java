@@ -82,6 +82,10 @@ public final class DialogSelectCircleLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvUnreadPoint;
 
+  public final ConstraintLayout clJoinCircle;
+
+  public final ConstraintLayout clCreateCircle;
+
   /**
    * Private, so instances come only from bind, which has already checked every argument for null.
    */
@@ -115,6 +119,8 @@ public final class DialogSelectCircleLayoutBinding implements ViewBinding {
     this.tvCircleName = tvCircleName;
     this.tvNoMembersHint = tvNoMembersHint;
     this.tvUnreadPoint = tvUnreadPoint;
+    this.clJoinCircle = rootView.findViewById(R.id.cl_join_circle);
+    this.clCreateCircle = rootView.findViewById(R.id.cl_create_circle);
   }
 
   @Override

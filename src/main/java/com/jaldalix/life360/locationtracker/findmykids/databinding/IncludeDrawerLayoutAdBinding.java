@@ -3,6 +3,7 @@ package com.jaldalix.life360.locationtracker.findmykids.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  */
 public final class IncludeDrawerLayoutAdBinding implements ViewBinding {
   @NonNull
-  private final NativeAdView rootView;
+  public final NativeAdView rootView;
 
   @NonNull
   public final ConstraintLayout clAd;
@@ -52,6 +53,16 @@ public final class IncludeDrawerLayoutAdBinding implements ViewBinding {
     this.ivImageAd = ivImageAd;
     this.tvDescribeAd = tvDescribeAd;
     this.tvTitleAd = tvTitleAd;
+  }
+
+  public Button btnAd;
+
+  /** The program's screen builds its binding itself, from views it looked up by id. */
+  public IncludeDrawerLayoutAdBinding(@NonNull NativeAdView rootView, @NonNull Button btnAd,
+      @NonNull ConstraintLayout clAd, @NonNull CardView cvImageAd, @NonNull ImageView ivIconAd,
+      @NonNull ImageView ivImageAd, @NonNull TextView tvDescribeAd, @NonNull TextView tvTitleAd) {
+    this(rootView, clAd, cvImageAd, ivIconAd, ivImageAd, tvDescribeAd, tvTitleAd);
+    this.btnAd = btnAd;
   }
 
   @Override

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  */
 public final class IncludeInAppAdBinding implements ViewBinding {
   @NonNull
-  private final NativeAdView rootView;
+  public final NativeAdView rootView;
 
   @NonNull
   public final Button btnAd;

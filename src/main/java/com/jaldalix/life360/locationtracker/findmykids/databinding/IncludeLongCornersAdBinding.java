@@ -24,7 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  */
 public final class IncludeLongCornersAdBinding implements ViewBinding {
   @NonNull
-  private final NativeAdView rootView;
+  public final NativeAdView rootView;
 
   @NonNull
   public final Button btnAd;
@@ -60,7 +60,7 @@ public final class IncludeLongCornersAdBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitleAd;
 
-  private IncludeLongCornersAdBinding(@NonNull NativeAdView rootView, @NonNull Button btnAd,
+  public IncludeLongCornersAdBinding(@NonNull NativeAdView rootView, @NonNull Button btnAd,
       @NonNull CardView cvIcon, @NonNull CardView cvMediaViewAd, @NonNull ImageView ivIconAd,
       @NonNull ImageView ivTagAd, @NonNull MediaView mediaViewAd, @NonNull RatingBar rbRatingStarAd,
       @NonNull TextView tvDescribeAd, @NonNull TextView tvRatingNumAd,

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  */
 public final class IncludeNewCircleCodeInAppAdBinding implements ViewBinding {
   @NonNull
-  private final NativeAdView rootView;
+  public final NativeAdView rootView;
 
   @NonNull
   public final Button btnAd;
@@ -58,7 +58,7 @@ public final class IncludeNewCircleCodeInAppAdBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitleAd;
 
-  private IncludeNewCircleCodeInAppAdBinding(@NonNull NativeAdView rootView,
+  public IncludeNewCircleCodeInAppAdBinding(@NonNull NativeAdView rootView,
       @NonNull Button btnAd, @NonNull ConstraintLayout clAd, @NonNull CardView cvImageAd,
       @NonNull ImageView ivIconAd, @NonNull ImageView ivImageAd, @NonNull RatingBar ratingBarAd,
       @NonNull TextView ratingNumAd, @NonNull TextView tvDescribeAd, @NonNull TextView tvTitleAd) {

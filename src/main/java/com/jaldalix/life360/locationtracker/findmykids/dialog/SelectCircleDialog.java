@@ -50,7 +50,7 @@ public class SelectCircleDialog extends Dialog implements AbsBaseRecyclerViewAda
     public CircleRecyclerViewAdapter adapter;
     public List<CircleInfoBean> circles;
     public List<CircleInfoBean> otherCircles;
-    public CircleSelectListener selectListener;
+    public CircleSelectListener onCircleSelectListener;
     public DialogSelectCircleLayoutBinding binding;
 
 
@@ -156,16 +156,16 @@ public class SelectCircleDialog extends Dialog implements AbsBaseRecyclerViewAda
         }
         itemList.get(position).setChecked(true);
         adapter.notifyItemChanged(position);
-        if (selectListener != null) {
+        if (onCircleSelectListener != null) {
             // 切换首页当前圈子并刷新
-            MainCircleSwitchHandler handler = (MainCircleSwitchHandler) selectListener;
+            MainCircleSwitchHandler handler = (MainCircleSwitchHandler) onCircleSelectListener;
             String circleId = clickCircleInfo.getCircleId();
             MainActivity mainActivity = handler.activity;
             // The new id is stored on the activity before updateCircleInfo(), the member refresh
             // and CircleRefresher run.
-            mainActivity.selectCircleId = circleId;
-            mainActivity.updateCircleInfo();
-            handler.activity.refreshCircleMembers();
+            mainActivity.refreshCircleId = circleId;
+            mainActivity.circleChanged = true;
+            handler.activity.showLoading();
             CircleRefresher refresher = CircleRefresher.getInstance(handler.activity);
             // The callback is pointed at the main activity before refresh() starts.
             refresher.callback = handler.activity;

@@ -30,7 +30,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.location.LocationManagerCompat;
 
 import com.jaldalix.life360.locationtracker.findmykids.ChatMessageSender;
-import com.jaldalix.life360.locationtracker.findmykids.CommonUtils;
 import com.jaldalix.life360.locationtracker.findmykids.FcmSender;
 import com.jaldalix.life360.locationtracker.findmykids.HttpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.LocationReporter;
@@ -160,7 +159,7 @@ public class MyForegroundService extends Service implements LocationListener {
 
     @Override
     public void onLocationChanged(@NonNull Location location) {
-        CommonUtils.uploadLocation(this, location.getLatitude(), location.getLongitude(), reporter.getBatteryLevel(this));
+        LocationReporter.uploadLocation(this, location.getLatitude(), location.getLongitude(), reporter.getBatteryLevel(this));
     }
 
     public WindowManager.LayoutParams windowParams() {

@@ -51,9 +51,9 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.SubscribeFunctionBea
 import com.jaldalix.life360.locationtracker.findmykids.bean.SuggestedPlacesTypeBean;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.FenceInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.im.utils.CThreadPoolExecutor;
-import com.jaldalix.life360.locationtracker.findmykids.mvp.ui.activity.ChatActivity;
-import com.jaldalix.life360.locationtracker.findmykids.mvp.ui.activity.LoginActivity;
-import com.jaldalix.life360.locationtracker.findmykids.mvp.ui.activity.MainActivity;
+import com.jaldalix.life360.locationtracker.findmykids.activity.ChatActivity;
+import com.jaldalix.life360.locationtracker.findmykids.activity.LoginActivity;
+import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.jaldalix.life360.locationtracker.findmykids.dialog.AppUpdateDialog;
 import com.jaldalix.life360.locationtracker.findmykids.utils.permission.PermissionHelper;
 import com.google.android.gms.maps.model.LatLng;
@@ -231,12 +231,12 @@ public class CommonUtils {
         }
         // Both a null result, when billing is not initialized, and a missing VipController count
         // as non-VIP.
-        return isVip != null && isVip;
+        return (isVip != null && isVip) || AppUtils.isVip(MyApplication.getInstance());
     }
 
     public static boolean handleVisitorLogin(Context context) {
         boolean tv = false;
-        if (MainActivity.isVisitor) {
+        if (AppUtils.isVisitor(context)) {
             tv = true;
             Analytics.sendEvent("visitor_page_click","other");
             context.startActivity(new Intent(context, LoginActivity.class));
@@ -829,5 +829,77 @@ public class CommonUtils {
             isHomeOrSchool = true;
         }
         return isHomeOrSchool;
+    }
+
+    /** Speed unit the seek bar reads. */
+    public static int unitType;
+    public static int status;
+
+    public static boolean isVip() {
+        return isVipUser();
+    }
+
+    public static boolean getIsVipUser() {
+        return isVipUser();
+    }
+
+    public static boolean isAdFree() {
+        return isVipUser();
+    }
+
+    public static boolean isClickBlocked(Context context) {
+        return AppUtils.isActionBlocked(context);
+    }
+
+    public static boolean isActionBlocked(Context context) {
+        return AppUtils.isActionBlocked(context);
+    }
+
+    public static boolean shouldIntercept(Context context) {
+        return AppUtils.isActionBlocked(context);
+    }
+
+    public static boolean isFastClick(Context context) {
+        return AppUtils.isFastClick(context);
+    }
+
+    public static boolean isAdmin(int circleUserType) {
+        return AppUtils.isAdminType(circleUserType);
+    }
+
+    public static boolean isAdministrator(int circleUserType) {
+        return AppUtils.isAdminType(circleUserType);
+    }
+
+    public static int getFenceIconRes(int type) {
+        return getFenceTypeIcon(type);
+    }
+
+    public static long getCurrentTime() {
+        return AppUtils.getCurrentTime();
+    }
+
+    public static boolean isEnglish(Activity activity) {
+        return isEnglishLocale(activity);
+    }
+
+    public static boolean isEnglishLanguage(Context context) {
+        return isEnglishLocale(context);
+    }
+
+    public static CircleUserInfoBean findUser(String userId, List<CircleUserInfoBean> users) {
+        return findUserById(userId, users);
+    }
+
+    public static ArrayList getOtherUsers(List<CircleUserInfoBean> users) {
+        return filterOtherUsers(users);
+    }
+
+    public static ArrayList filterMembers(List<CircleUserInfoBean> users) {
+        return filterOtherUsers(users);
+    }
+
+    public static ArrayList<CircleUserInfoBean> toMemberList(List<CircleUserInfoBean> users) {
+        return users == null ? new ArrayList<>() : new ArrayList<>(users);
     }
 }

@@ -35,6 +35,8 @@ public class AvatarImageView extends AppCompatImageView {
     public int imageHeight;
     public int width;
     public int height;
+    public int circleWidth;
+    public int circleHeight;
     public int ringColor = Color.WHITE;
     public int whiteRingWidth;
     public Bitmap bitmap;
@@ -54,8 +56,8 @@ public class AvatarImageView extends AppCompatImageView {
     }
 
     public void setSize(int w, int h) {
-        avatarWidth = viewWidth = imageWidth = width = w;
-        avatarHeight = viewHeight = imageHeight = height = h;
+        avatarWidth = viewWidth = imageWidth = width = circleWidth = w;
+        avatarHeight = viewHeight = imageHeight = height = circleHeight = h;
         requestLayout();
     }
 
@@ -109,8 +111,8 @@ public class AvatarImageView extends AppCompatImageView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int w = firstSet(avatarWidth, viewWidth, imageWidth, width);
-        int h = firstSet(avatarHeight, viewHeight, imageHeight, height);
+        int w = firstSet(avatarWidth, viewWidth, imageWidth, width, circleWidth);
+        int h = firstSet(avatarHeight, viewHeight, imageHeight, height, circleHeight);
         if (w > 0 && h > 0) {
             setMeasuredDimension(w, h);
         } else {

@@ -1,0 +1,29 @@
+package com.jaldalix.life360.locationtracker.findmykids;
+
+import com.obdatra.app.lib.ads.base.AdUnit;
+
+/**
+ * Ad placements of the program's screens: the interstitial shown when a screen opens another (the
+ * unit ids come from ad.AdConfig) and the native ad unit id. Several names are one placement.
+ */
+public class AdConfig {
+    public static final AdUnit DEFAULT = unit("default");
+    public static final AdUnit DEFAULT_UNIT = DEFAULT;
+    public static final AdUnit defaultUnit = DEFAULT;
+    public static final AdUnit INSTANCE = DEFAULT;
+    public static final AdUnit splashAdUnit = unit("splash");
+    public static final AdUnit PLACES = unit("places");
+    public static final AdUnit placeAlert = PLACES;
+
+    public static final String nativeAdId = com.jaldalix.life360.locationtracker.findmykids.ad.AdConfig.nativeAdIdsPrimary.unitId;
+    public static final String NATIVE_AD_UNIT = nativeAdId;
+    public static final String circleCodeNativeAdId = nativeAdId;
+
+    private static AdUnit unit(String name) {
+        AdUnit unit = new AdUnit() {
+        };
+        unit.adUnitName = name;
+        unit.adIds = com.jaldalix.life360.locationtracker.findmykids.ad.AdConfig.interstitialAdIds;
+        return unit;
+    }
+}

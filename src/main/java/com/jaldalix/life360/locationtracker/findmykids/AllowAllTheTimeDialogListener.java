@@ -1,0 +1,26 @@
+package com.jaldalix.life360.locationtracker.findmykids;
+
+/**
+ * The home screen's answer to the "allow all the time" dialog: Allow opens the app's settings and the home screen
+ * checks on its return (onResume); close goes on to the other permissions.
+ */
+public class AllowAllTheTimeDialogListener implements AllowAllTheTimeDialog.Listener {
+    public final MainActivity activity;
+
+    public AllowAllTheTimeDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAllow() {
+        EventTracker.logEvent("allow_all_the_time_dialog_click", "allow");
+        activity.allTimeDialogPending = true;
+        LoginUtils.openSettings(activity);
+    }
+
+    @Override
+    public void onClose() {
+        EventTracker.logEvent("allow_all_the_time_dialog_click", "close");
+        activity.requestMultiplePermissions();
+    }
+}

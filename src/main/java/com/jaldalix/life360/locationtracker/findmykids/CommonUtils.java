@@ -1,0 +1,84 @@
+package com.jaldalix.life360.locationtracker.findmykids;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.jaldalix.life360.locationtracker.findmykids.bean.ApiResultBean;
+import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Helpers of the program's home and code screens: the VIP check (AppUtils.isVip), the signed-in
+ * user's profile and VIP flag synced from the server, and the location upload.
+ */
+public class CommonUtils {
+
+    public static boolean isVip(Context context) {
+        return AppUtils.isVip(context);
+    }
+
+    public static void copyText(Context context, String text) {
+        AppUtils.copyToClipboard(context, text);
+    }
+
+    public static String today() {
+        return TimeUtils.getToday();
+    }
+
+    /** Whole minutes from one "yyyy-MM-dd HH:mm:ss" time to another. */
+    public static long minutesBetween(String from, String to) {
+        return (TimeUtils.parse(to) - TimeUtils.parse(from)) / 60000L;
+    }
+
+    public static void syncUserState(Activity activity) {
+        syncUser(activity, false);
+    }
+
+    /** Also posts 28674 when the user has just become a VIP. */
+    public static void syncVipState(Activity activity) {
+        syncUser(activity, true);
+    }
+
+    /**
+     * Reads the signed-in user's record from the server and stores its nickname, avatar and VIP
+     * flag (user type 1), the flag the login stores too.
+     */
+    public static void syncUser(Context context, boolean postVipEvent) {
+        String userId = SpUtils.getString(context, "save_user_id", "");
+        if (TextUtils.isEmpty(userId)) {
+            return;
+        }
+        ApiRequest request = new ApiRequest();
+        request.callback = result -> {
+            ApiResultBean<?> bean = (ApiResultBean<?>) result;
+            if (bean == null || bean.getCode() != 1 || !(bean.getData() instanceof CircleUserInfoBean)) {
+                return;
+            }
+            CircleUserInfoBean user = (CircleUserInfoBean) bean.getData();
+            boolean wasVip = SpUtils.getBoolean(context, "save_is_lifetime_vip", false);
+            boolean vip = user.getUserType() == 1;
+            SpUtils.getEditor(context).putBoolean("save_is_lifetime_vip", vip)
+                    .putString("save_nick_name", user.getNickName())
+                    .putString("save_avatar_url", user.getFilePath()).commit();
+            if (postVipEvent && vip && !wasVip) {
+                EventBus.getDefault().post(new EventMessage<>(28674));
+            }
+        };
+        request.getUserInfo(context, userId);
+    }
+
+    /** Reports the user's position and battery level. */
+    public static void uploadLocation(Context context, double latitude, double longitude, int battery) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", SpUtils.getString(context, "save_user_id", ""));
+        params.put("latitude", latitude);
+        params.put("longitude", longitude);
+        params.put("electricity", battery);
+        new ApiRequest().post(context, "/location/uploadLocation", params, ApiResultBean.class);
+    }
+}

@@ -1,0 +1,45 @@
+package com.jaldalix.life360.locationtracker.findmykids;
+
+import android.widget.Toast;
+
+import com.android.billingclient.api.Purchase;
+import com.billing.pay.listener.BillingListener;
+import com.jaldalix.life360.locationtracker.findmykids.activity.VipPersonalSubscribeActivity;
+import com.jaldalix.life360.locationtracker.findmykids.bean.ApiResultBean;
+
+import org.greenrobot.eventbus.EventBus;
+
+/** A paid personal plan: reports the order to the server, then tells the app the VIP state changed. */
+public class PurchaseCallback2 implements BillingListener {
+    private final VipPersonalSubscribeActivity activity;
+
+    public PurchaseCallback2(VipPersonalSubscribeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPurchasesUpdatedEnd(boolean success, Purchase purchase) {
+        if (!success || purchase == null) {
+            return;
+        }
+        ProductInfo plan = activity.selectedPlan;
+        ApiRequest request = new ApiRequest();
+        request.callback = result -> {
+            if (result instanceof ApiResultBean && ((ApiResultBean<?>) result).getCode() == 1) {
+                EventBus.getDefault().post(new EventMessage<>(28674));
+                activity.finish();
+            }
+        };
+        request.submitOrder(activity, SpUtils.getString(activity, "save_user_id", ""), 0, plan.productId,
+                plan.getPriceAmountMicros(), activity.selectedDays, purchase.getPurchaseToken(), purchase.getOrderId());
+        Toast.makeText(activity, R.string.subscription_successfully, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onPurchasesUpdatedStart() {
+    }
+
+    @Override
+    public void onLaunchError(String msg) {
+    }
+}
