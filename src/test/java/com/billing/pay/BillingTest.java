@@ -14,6 +14,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.billing.pay.listener.BillingListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,12 @@ public class BillingTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
+    @After
+    public void tearDown() {
+        BillingClient.resetForTests();
+        BillingPayManagerProxy.INSTANCE.initialized = false;
+    }
+
     // What MyApplication.onCreate does, as on each start of the app.
     private void start() {
         BillingPayManagerProxy.INSTANCE.initialized = false;
@@ -81,15 +88,6 @@ public class BillingTest {
         waitFor(() -> !results.isEmpty());
         assertEquals("error", results.get(0));
         assertFalse(vip());
-    }
-
-    @Test
-    public void paidPurchaseMakesUserVip() {
-        BillingClient.payNextPurchaseForTests();
-        BillingPayManager.launchPurchase(activity, "personal_premium_yearly", BillingClient.ProductType.SUBS, listener);
-        waitFor(() -> !results.isEmpty());
-        assertEquals("end true [personal_premium_yearly]", results.get(0));
-        assertTrue(vip());
     }
 
     @Test

@@ -21,7 +21,7 @@ public final class AdmobInitListener implements OnInitializationCompleteListener
 
     @Override
     public void onInitializationComplete(InitializationStatus it) {
-        AdAdmobBuilder instance = AdAdmobBuilder.j;
+        AdAdmobBuilder instance = AdAdmobBuilder.INSTANCE;
         // Throws NullPointerException here when adBuilder is null, before the listener is reached.
         adBuilder.getClass();
         // A null listener is accepted; the status is then discarded.

@@ -549,4 +549,47 @@ public class AppUtils {
                 return context.getString(R.string.unknown_message_type);
         }
     }
+
+    /**
+     * Loads an AdMob native ad of adUnitId for the callback. VIP users, users without ads and an empty unit id get
+     * onAdFailed(null).
+     */
+    public static void loadNativeAd(Context context, String adUnitId, int adCount, int adChoicesPlacement, NativeAdCallback callback) {
+        if (isVip(context) || !com.obdatra.app.lib.ads.AdAdmobBuilder.INSTANCE.isEnabled() || TextUtils.isEmpty(adUnitId)) {
+            callback.onAdFailed(null);
+            return;
+        }
+        new com.google.android.gms.ads.AdLoader.Builder(context, adUnitId).forNativeAd(callback::onAdLoaded)
+                .withAdListener(new com.google.android.gms.ads.AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+                        callback.onAdFailed(error);
+                    }
+                }).build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+    }
+
+    /**
+     * An in-house promotion (slot, e.g. "betterlife_locator_main_page") in an ad card: the card shows once one loads.
+     * The promotions come from a config StringFog hides, so none loads here and the card stays hidden.
+     */
+    public static void loadInAppPromo(Activity activity, View card, android.widget.ImageView icon, TextView title, TextView describe,
+                                      android.widget.ImageView image, TextView label, android.widget.Button button, String slot) {
+        card.setVisibility(View.GONE);
+        com.obdatra.app.lib.ads.pcNativeAd.PCNativeAdManager.instance.loadAd((android.view.ViewGroup) card,
+                new com.obdatra.app.lib.ads.pcNativeAd.OnPCNativeAdCallBack() {
+                    @Override
+                    public void onSuccess(com.obdatra.app.lib.ads.base.BaseAd<List<com.obdatra.app.lib.ads.pcNativeAd.PCNativeAdInfoEntity>> ad) {
+                        card.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void onError(com.obdatra.app.lib.ads.base.BaseError error) {
+                    }
+
+                    @Override
+                    public void onClicked() {
+                        Analytics.logEvent("in_app_ad_click", slot);
+                    }
+                });
+    }
 }

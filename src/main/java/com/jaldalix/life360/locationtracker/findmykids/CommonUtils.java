@@ -17,6 +17,8 @@ import java.util.Map;
  * user's profile and VIP flag synced from the server, and the location upload.
  */
 public class CommonUtils {
+    /** Speed unit the seek bar reads. */
+    public static int unitType;
 
     public static boolean isVip(Context context) {
         return AppUtils.isVip(context);

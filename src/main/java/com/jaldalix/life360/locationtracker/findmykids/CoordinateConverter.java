@@ -23,6 +23,17 @@ public final class CoordinateConverter {
         return new double[]{latitude + dLat, longitude + dLon};
     }
 
+    /** The same as {@link #convert}: a stored GPS position as the map shows it. */
+    public static double[] toMapCoordinate(double latitude, double longitude) {
+        return convert(latitude, longitude);
+    }
+
+    /** The GPS position of a point on the map: the reverse of {@link #convert}, to within a few metres. */
+    public static double[] fromMapCoordinate(double latitude, double longitude) {
+        double[] shifted = convert(latitude, longitude);
+        return new double[]{2 * latitude - shifted[0], 2 * longitude - shifted[1]};
+    }
+
     private static double transformLat(double x, double y) {
         double ret = -100.0 + 2.0 * x + 3.0 * y + 0.2 * y * y + 0.1 * x * y + 0.2 * Math.sqrt(Math.abs(x));
         ret += (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0;

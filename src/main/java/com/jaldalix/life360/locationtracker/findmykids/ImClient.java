@@ -91,7 +91,9 @@ public class ImClient {
                     onLine(line);
                 }
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
+            // dropped or closed
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             close(s);

@@ -23,7 +23,7 @@ public final class InitCompleteRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                AdAdmobBuilder instance = AdAdmobBuilder.j;
+                AdAdmobBuilder instance = AdAdmobBuilder.INSTANCE;
                 // A null listener is accepted; the status is then dropped without error.
                 if (listener != null) {
                     listener.a(status);
@@ -31,7 +31,7 @@ public final class InitCompleteRunnable implements Runnable {
                 break;
             }
             default: {
-                AdAdmobBuilder instance = AdAdmobBuilder.j;
+                AdAdmobBuilder instance = AdAdmobBuilder.INSTANCE;
                 if (listener != null) {
                     listener.a(status);
                 }

@@ -36,6 +36,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
 import butterknife.OnClick;
 
@@ -74,6 +75,7 @@ import com.jaldalix.life360.locationtracker.findmykids.im.bean.HandshakeMessage;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage;
 import com.jaldalix.life360.locationtracker.findmykids.im.utils.CThreadPoolExecutor;
 import com.jaldalix.life360.locationtracker.findmykids.service.MyForegroundService;
+import com.jaldalix.life360.locationtracker.findmykids.utils.ad.NativeAdHelper;
 import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
 import com.jaldalix.life360.locationtracker.findmykids.views.SelectInnerView;
 import com.jaldalix.life360.locationtracker.findmykids.views.SelectOuterView;
@@ -1566,7 +1568,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
         } else {
             // 0.首页自家产品推荐
             IncludeInAppAdBinding app_ad_main = binding.unifiedNativeAdViewAd;
-            AppUtils.loadInAppPromo(this, app_ad_main.rootView, app_ad_main.ivIconAd, app_ad_main.tvTitleAd, app_ad_main.tvDescribeAd, app_ad_main.ivImageAd, app_ad_main.tvAdLabel, app_ad_main.btnAd, "betterlife_locator_main_page");
+            AppUtils.loadInAppPromo(this, app_ad_main.rootView, app_ad_main.ivIconAd, app_ad_main.tvTitleAd, app_ad_main.tvDescribeAd, app_ad_main.ivImageAd, null, app_ad_main.btnAd, "betterlife_locator_main_page");
             // 1.侧滑栏默认推荐内容
             IncludeDrawerLayoutAdBinding includeDrawerAdLayout = binding.clSlideLayout.unifiedNativeAdViewAd;
             FrameLayout rlAdLayout = includeDrawerAdLayout.rootView;
@@ -1619,12 +1621,12 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
             }
 
             // 3.侧滑栏原生广告
-            AppUtils.loadNativeAd(this, AdUnitIds.NATIVE_DRAWER, 1, 1, new NativeAdListener() {
+            AppUtils.loadNativeAd(this, AdUnitIds.NATIVE_DRAWER, 1, 1, new NativeAdCallback() {
                 @Override
                 public void onAdLoaded(NativeAd ad) {
                     nativeAd = ad;
                     IncludeDrawerLayoutAdBinding includeDrawerAdLayout = binding.clSlideLayout.unifiedNativeAdViewAd;
-                    AppUtils.bindNativeAd(ad, includeDrawerAdLayout.rootView, includeDrawerAdLayout.ivIconAd, includeDrawerAdLayout.tvTitleAd, includeDrawerAdLayout.tvDescribeAd, includeDrawerAdLayout.btnAd);
+                    NativeAdHelper.populateNativeAd(ad, includeDrawerAdLayout.rootView, null, includeDrawerAdLayout.ivIconAd, includeDrawerAdLayout.tvTitleAd, includeDrawerAdLayout.tvDescribeAd, includeDrawerAdLayout.btnAd);
                 }
 
                 @Override
@@ -1710,6 +1712,10 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
         } else {
             requestMultiplePermissions();
         }
+    }
+
+    public void replaceFragment(int containerId, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commit();
     }
 
     public class NetworkChangeReceiver extends BroadcastReceiver {

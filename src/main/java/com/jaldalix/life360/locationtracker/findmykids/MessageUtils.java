@@ -21,7 +21,7 @@ import com.jaldalix.life360.locationtracker.findmykids.fcm.bean.FcmDataBean;
  * comparison of the SOS messages.
  */
 public class MessageUtils {
-    public static final String CHANNEL_ID = "push_message";
+    private static final String CHANNEL_ID = "push_message";
 
     /** True when the incoming SosTime is later than the stored one ("yyyy-MM-dd HH:mm:ss"). */
     public static boolean isSameTime(String storedTime, String sosTime) {
@@ -65,7 +65,7 @@ public class MessageUtils {
         }
     }
 
-    public static void notify(Context context, String title, String body) {
+    private static void notify(Context context, String title, String body) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,

@@ -8,6 +8,7 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import com.jaldalix.life360.locationtracker.findmykids.AdmobInitListener;
 import com.jaldalix.life360.locationtracker.findmykids.MultiTaskRunnable2;
 import com.obdatra.app.lib.ads.listener.OnInitCompleteListener;
 import com.obdatra.app.lib.ads.openAd.AppOpenAdInitConfig;
@@ -94,13 +95,13 @@ public class AdAdmobBuilder {
     }
 
     private void startSdk(OnInitCompleteListener listener) {
-        MobileAds.initialize(application, status -> {
+        MobileAds.initialize(application, new AdmobInitListener(this, status -> {
             applyRemoteSwitch(adConfig.appOpenConfig);
             b_3.set(true);
             if (listener != null) {
-                listener.a(new InitStatus(status));
+                listener.a(status);
             }
-        });
+        }));
     }
 
     // a remote value, when remote config has one, turns app-open ads on or off

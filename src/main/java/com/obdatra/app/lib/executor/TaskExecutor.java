@@ -42,8 +42,4 @@ public class TaskExecutor {
     public void cancel(Runnable task) {
         remove(task);
     }
-
-    public boolean isMainThread() {
-        return Looper.myLooper() == Looper.getMainLooper();
-    }
 }

@@ -135,12 +135,14 @@ public class AdsTest {
         assertEquals(View.GONE, icon.getVisibility());
     }
 
-    private static void setRemoteDefault(String key, String value) {
+    private static void setRemoteDefault(String key, String value) throws InterruptedException {
         Task<Void> task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(key, value));
-        for (int i = 0; i < 500 && !task.isComplete(); i++) {
+        long end = System.currentTimeMillis() + 10000L;
+        while (!task.isComplete() && System.currentTimeMillis() < end) {
             idle(10);
+            Thread.sleep(10);
         }
-        assertTrue(String.valueOf(task.isComplete() ? task.getException() : "not complete"), task.isSuccessful());
+        assertTrue(task.isSuccessful());
     }
 
     // what the update check (CommonUtils.checkAppUpdate) does with remote config's "force_upgrade"
@@ -152,7 +154,7 @@ public class AdsTest {
     }
 
     @Test
-    public void updateDialogShowsWhenANewerVersionIsForced() {
+    public void updateDialogShowsWhenANewerVersionIsForced() throws InterruptedException {
         setRemoteDefault("force_upgrade", "{\"versionCode\":2,\"force\":true,\"title\":\"New version\",\"content\":\"Please update\"}");
         checkUpdate();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -162,7 +164,7 @@ public class AdsTest {
     }
 
     @Test
-    public void noUpdateDialogForTheInstalledVersion() {
+    public void noUpdateDialogForTheInstalledVersion() throws InterruptedException {
         setRemoteDefault("force_upgrade", "{\"versionCode\":0,\"force\":true}");
         checkUpdate();
         assertNull(ShadowDialog.getLatestDialog());

@@ -13,10 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.OnClick;
 
-import com.jaldalix.life360.locationtracker.findmykids.AppEventBus;
 import com.jaldalix.life360.locationtracker.findmykids.CommonUtils;
 import com.jaldalix.life360.locationtracker.findmykids.EventMessage;
-import com.jaldalix.life360.locationtracker.findmykids.EventSubscriber;
 import com.jaldalix.life360.locationtracker.findmykids.EventTracker;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.TipDialog;
@@ -24,6 +22,8 @@ import com.jaldalix.life360.locationtracker.findmykids.base.BaseActivity;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.ActivityChoosePlaceTypeBinding;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -142,7 +142,7 @@ public class ChoosePlaceTypeActivity extends BaseActivity implements TipDialog.T
         startActivity(intent);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvent(EventMessage event) {
         int i = event.code;
         if (i != 24578) {
@@ -160,7 +160,7 @@ public class ChoosePlaceTypeActivity extends BaseActivity implements TipDialog.T
     public void init() {
         // This registration is paired with the unregister in onDestroy. Without that pairing the
         // bus keeps a reference to a destroyed activity.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         setClickEffect(binding.btnSelect);
         String stringExtra = getIntent().getStringExtra("buriedPointParameters");
         if (!TextUtils.isEmpty(stringExtra)) {
@@ -283,7 +283,7 @@ public class ChoosePlaceTypeActivity extends BaseActivity implements TipDialog.T
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -72,14 +72,14 @@ public class CircleInfoActivity extends BaseActivity {
         this.binding.tvCircleName.setText(this.circleName);
         // Both grids are given the same members list, with four columns for the member list and
         // two for the avatar preview.
-        AbsBaseRecyclerViewAdapter<CircleUserInfoBean, AbsBaseRecyclerViewHolder> circleMembersRecyclerViewAdapter = new CircleMembersRecyclerViewAdapter(this);
+        AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> circleMembersRecyclerViewAdapter = new CircleMembersRecyclerViewAdapter(this);
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         this.binding.recyclerView.setAdapter(circleMembersRecyclerViewAdapter);
-        circleMembersRecyclerViewAdapter.setData(this.members);
-        AbsBaseRecyclerViewAdapter<CircleUserInfoBean, AbsBaseRecyclerViewHolder> circleAvatarRecyclerViewAdapter = new CircleAvatarRecyclerViewAdapter(this);
+        circleMembersRecyclerViewAdapter.setItems(this.members);
+        AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> circleAvatarRecyclerViewAdapter = new CircleAvatarRecyclerViewAdapter(this);
         this.binding.rvCircleAvatar.setLayoutManager(new GridLayoutManager(this, 2));
         this.binding.rvCircleAvatar.setAdapter(circleAvatarRecyclerViewAdapter);
-        circleAvatarRecyclerViewAdapter.setData(this.members);
+        circleAvatarRecyclerViewAdapter.setItems(this.members);
         Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_head_portrait_inner_shape);
         this.binding.selectOuterView.setSelect(true);
         // The inner-shape bitmap is drawn into an 86 dp square, converted to pixels for the

@@ -146,7 +146,7 @@ public class FamilyOfflineAlertsActivity extends BaseActivity implements AbsBase
             adapter = new FamilyOfflineAlertsRecyclerViewAdapter(this);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             binding.recyclerView.setAdapter(adapter);
-            adapter.onItemClickListener = this;
+            adapter.listener = this;
             SafetySpacesItemDecoration itemDecoration = new SafetySpacesItemDecoration(DensityUtils.dp2px(this, 149F));
             binding.recyclerView.addItemDecoration(itemDecoration);
         }
@@ -170,10 +170,10 @@ public class FamilyOfflineAlertsActivity extends BaseActivity implements AbsBase
     public void onItemClick(int position) {
         // Flips the row's checked flag in place. The unsaved-changes check in onBackPressed
         // depends on this flag.
-        if (adapter.dataList.get(position).isChecked()) {
-            adapter.dataList.get(position).setChecked(false);
+        if (adapter.items.get(position).isChecked()) {
+            adapter.items.get(position).setChecked(false);
         } else {
-            adapter.dataList.get(position).setChecked(true);
+            adapter.items.get(position).setChecked(true);
         }
         // Rebinds only the touched row.
         adapter.notifyItemChanged(position);
@@ -373,7 +373,7 @@ public class FamilyOfflineAlertsActivity extends BaseActivity implements AbsBase
             /**
              * 是vip，去保存settings
              */
-            List<CircleUserInfoBean> data = adapter.dataList;
+            List<CircleUserInfoBean> data = adapter.items;
             ArrayList<CircleUserInfoBean> subscribers = new ArrayList<>();
             // With nothing checked, an empty subscriber list is still sent.
             for (int m = 0; m < data.size(); m++) {

@@ -29,9 +29,7 @@ import butterknife.OnClick;
 import com.jaldalix.life360.locationtracker.findmykids.ApiConfig;
 import com.jaldalix.life360.locationtracker.findmykids.AddMemberCircleCallback;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequester;
-import com.jaldalix.life360.locationtracker.findmykids.CameraIdleListenerWrapper;
-import com.jaldalix.life360.locationtracker.findmykids.CameraMoveListenerWrapper;
-import com.jaldalix.life360.locationtracker.findmykids.CameraUpdateHelper;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.jaldalix.life360.locationtracker.findmykids.CircleMembersCallback;
 import com.jaldalix.life360.locationtracker.findmykids.CommonUtil;
 import com.jaldalix.life360.locationtracker.findmykids.ConfirmDialog2;
@@ -41,16 +39,15 @@ import com.jaldalix.life360.locationtracker.findmykids.CreateFenceResponseHandle
 import com.jaldalix.life360.locationtracker.findmykids.DisplayUtil;
 import com.jaldalix.life360.locationtracker.findmykids.EventLogger;
 import com.jaldalix.life360.locationtracker.findmykids.HttpPostRequest;
-import com.jaldalix.life360.locationtracker.findmykids.MapController;
-import com.jaldalix.life360.locationtracker.findmykids.MapReadyListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.jaldalix.life360.locationtracker.findmykids.MyLocationPermissionCallback;
 import com.jaldalix.life360.locationtracker.findmykids.PageInterceptor;
 import com.jaldalix.life360.locationtracker.findmykids.PageInterceptors;
-import com.jaldalix.life360.locationtracker.findmykids.PermissionUtil;
-import com.jaldalix.life360.locationtracker.findmykids.ProjectionDelegate;
+import com.jaldalix.life360.locationtracker.findmykids.LoginUtils;
+import com.google.android.gms.maps.Projection;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.RemoteCallException;
-import com.jaldalix.life360.locationtracker.findmykids.RemoteObjects;
+import com.jaldalix.life360.locationtracker.findmykids.mvp.ui.activity.SearchLocationActivity;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtil;
 import com.jaldalix.life360.locationtracker.findmykids.UpdateFenceCallback;
 import com.jaldalix.life360.locationtracker.findmykids.UpdateFenceResponseHandler;
@@ -84,9 +81,9 @@ import java.util.Map;
  * name, icon, radius and per-member alert flags. Edit mode is chosen when the intent carries a
  * "fenceBean" extra; otherwise the screen creates a new fence.
  */
-public class FenceSettingActivity  extends BaseActivity implements MapReadyListener, MySeekBar.SeekBarProgressListener, FenceMemberRecyclerViewAdapter.MemberActionListener {
+public class FenceSettingActivity  extends BaseActivity implements OnMapReadyCallback, MySeekBar.SeekBarProgressListener, FenceMemberRecyclerViewAdapter.MemberActionListener {
     public  ActivityFenceSettingsBinding binding;
-    public MapController googleMap;
+    public GoogleMap googleMap;
     public List<CircleUserInfoBean> members;
 
     /**
@@ -109,8 +106,8 @@ public class FenceSettingActivity  extends BaseActivity implements MapReadyListe
     public int fenceType = 1;
     @Override
     public void onCreateMap(@Nullable Bundle savedInstanceState) {
-        binding.mapView.b(savedInstanceState);
-        binding.mapView.a(this);
+        binding.mapView.onCreate(savedInstanceState);
+        binding.mapView.getMapAsync(this);
     }
 
 
@@ -245,17 +242,8 @@ public class FenceSettingActivity  extends BaseActivity implements MapReadyListe
         }
         // The fence centre is always the camera target, never a separately stored point.
         LatLng lat = googleMap.getCameraPosition().target;
-        ProjectionDelegate projection;
-        try {
-            projection = googleMap.delegate.getProjection();
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
-        try {
-            centerPoint = (Point) RemoteObjects.unwrap(projection.toScreenLocation(lat));
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
+        Projection projection = googleMap.getProjection();
+        centerPoint = projection.toScreenLocation(lat);
         // Vincenty direct formula: the point lying the given distance due east of the map center
         double longitude = lat.longitude;
         // Coordinates are in degrees; 0.017453292519943295 (π/180) converts them to radians, and
@@ -326,19 +314,10 @@ public class FenceSettingActivity  extends BaseActivity implements MapReadyListe
         LatLng lat2 = new LatLng(latitudeRad * 57.29577951308232,
                 (lambda - (((cos2SigmaM * 2.0 * cos2SigmaM + -1.0) * (coefC * cosSigma) + cos2SigmaM) * (sinSigma * coefC) + sigma)
                 * ((1.0 - coefC) * 0.0033528106647474805 * sinAlpha)) * 57.29577951308232 + startLongitude);
-        ProjectionDelegate projection2;
-        try {
-            projection2 = googleMap.delegate.getProjection();
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
-        try {
-            // The destination must be projected with the current camera, which is why this runs on
-            // every camera move.
-            targetPoint = (Point) RemoteObjects.unwrap(projection2.toScreenLocation(lat2));
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
+        Projection projection2 = googleMap.getProjection();
+        // The destination must be projected with the current camera, which is why this runs on
+        // every camera move.
+        targetPoint = projection2.toScreenLocation(lat2);
         CircleFenceView fenceView = binding.circleFenceView;
         if (fenceView != null) {
             // The distance calculation used the argument, while the label takes the field. Callers
@@ -358,7 +337,7 @@ public class FenceSettingActivity  extends BaseActivity implements MapReadyListe
 
 
     @Override
-    public void loadCircleMembers() {
+    public void loadData() {
         ApiRequester apiRequester = new ApiRequester();
         apiRequester.callback = new CircleMembersCallback(this);
         apiRequester.requestCircleMembers(this, circleId);
@@ -512,18 +491,18 @@ public class FenceSettingActivity  extends BaseActivity implements MapReadyListe
     }
 
     @Override
-    public void onMapReady(MapController googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        this.googleMap.getUiSettings().setToolbarEnabled(false);
+        this.googleMap.getUiSettings().setMapToolbarEnabled(false);
         if (isCreateMode) {
             // In create mode the camera is moved only when permission is granted, location is on
             // and a cached fix exists. Otherwise the map keeps its default view and no ring is
             // drawn until the camera moves.
-            if (PermissionUtil.hasLocationPermission(this) && CommonUtil.isLocationEnabled(this)) {
+            if (LoginUtils.hasLocationPermission(this) && CommonUtil.isLocationEnabled(this)) {
                 Location location = getBestLastLocation();
                 if (location != null) {
                     LatLng lat = new LatLng(location.getLatitude(), location.getLongitude());
-                    this.googleMap.moveCamera(CameraUpdateHelper.newLatLngZoom(lat, 15));
+                    this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lat, 15));
                     radius = 500;
                     moveFenceRadius(500);
                 }
@@ -541,31 +520,23 @@ public class FenceSettingActivity  extends BaseActivity implements MapReadyListe
                 // stay paired.
                 final double[] coordinates = CoordinateConverter.toMapCoordinate(lat, lon);
                 LatLng location = new LatLng(coordinates[0], coordinates[1]);
-                this.googleMap.moveCamera(CameraUpdateHelper.newLatLngZoom(location, 15));
+                this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15));
             }
         }
-        MapController.CameraMoveListener cameraMoveListener = new MapController.CameraMoveListener() {
+        GoogleMap.OnCameraMoveListener cameraMoveListener = new GoogleMap.OnCameraMoveListener() {
             @Override
             public void onCameraMove() {
                 moveFenceRadius(radius);
             }
         };
-        try {
-            this.googleMap.delegate.setOnCameraMoveListener(new CameraMoveListenerWrapper(cameraMoveListener));
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
-        MapController.CameraIdleListener cameraIdleListener = new MapController.CameraIdleListener() {
+        this.googleMap.setOnCameraMoveListener(cameraMoveListener);
+        GoogleMap.OnCameraIdleListener cameraIdleListener = new GoogleMap.OnCameraIdleListener() {
             @Override
             public void onCameraIdle() {
                 moveFenceRadius(radius);
             }
         };
-        try {
-            this.googleMap.delegate.setOnCameraIdleListener(new CameraIdleListenerWrapper(cameraIdleListener));
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
+        this.googleMap.setOnCameraIdleListener(cameraIdleListener);
 
     }
 
@@ -702,9 +673,7 @@ public class FenceSettingActivity  extends BaseActivity implements MapReadyListe
                 }
                 // Adds panelListener on each tap; the listener removes itself once the panel
                 // reaches offset 0.
-                synchronized (binding.slidingLayout.G) {
-                    binding.slidingLayout.G.add(panelListener);
-                }
+                binding.slidingLayout.addPanelSlideListener(panelListener);
                 break;
             case R.id.space_slider:
                 binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
@@ -722,9 +691,7 @@ public class FenceSettingActivity  extends BaseActivity implements MapReadyListe
             if(slideOffset>=1){
                 showInput(binding.clBottomCard.clHead.etName);
             }else if(slideOffset<=0){
-                synchronized (binding.slidingLayout.G) {
-                    binding.slidingLayout.G.remove(this);
-                }
+                binding.slidingLayout.removePanelSlideListener(this);
                 hideInput(binding.clBottomCard.clHead.etName);
             }
         }
@@ -839,7 +806,7 @@ public class FenceSettingActivity  extends BaseActivity implements MapReadyListe
                         radius = 500;
                         hasInitialTarget = true;
                         if(googleMap != null){
-                            googleMap.moveCamera(CameraUpdateHelper.newLatLngZoom(tmp, 15));
+                            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(tmp, 15));
                         }
                         moveFenceRadius(radius);
                         binding.clBottomCard.clHead.seekBar.setProgress(radius);
@@ -854,37 +821,37 @@ public class FenceSettingActivity  extends BaseActivity implements MapReadyListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.mapView.a.c();
+        binding.mapView.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        binding.mapView.a.d();
+        binding.mapView.onLowMemory();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.mapView.a.e();
+        binding.mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.mapView.a.f();
+        binding.mapView.onResume();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        binding.mapView.a.g();
+        binding.mapView.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        binding.mapView.a.h();
+        binding.mapView.onStop();
     }
 
 

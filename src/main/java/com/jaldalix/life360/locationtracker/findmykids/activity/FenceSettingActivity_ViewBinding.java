@@ -116,4 +116,28 @@ public class FenceSettingActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    spaceSliderView.setOnClickListener(null);
+    spaceSliderView = null;
+    ivFenceIconView.setOnClickListener(null);
+    ivFenceIconView = null;
+    ivSwitchFenceIconView.setOnClickListener(null);
+    ivSwitchFenceIconView = null;
+    ivMyLocationView.setOnClickListener(null);
+    ivMyLocationView = null;
+    clSearchView.setOnClickListener(null);
+    clSearchView = null;
+    etNameView.setOnClickListener(null);
+    etNameView = null;
+    ivConfirmView.setOnClickListener(null);
+    ivConfirmView = null;
+    clAddANewMemberView.setOnClickListener(null);
+    clAddANewMemberView = null;
+    clEmptyAddANewMemberView.setOnClickListener(null);
+    clEmptyAddANewMemberView = null;
+  }
 }

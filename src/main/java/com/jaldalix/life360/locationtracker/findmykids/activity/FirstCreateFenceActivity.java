@@ -105,7 +105,7 @@ public class FirstCreateFenceActivity extends BaseActivity implements SuggestedP
          * 埋点
          */
         Analytics.logEventWithValue("place_alert_page_display", "create_first");
-        fitTitleBar(binding.contentLayout);
+        fitStatusBar(binding.contentLayout);
         adapter = new SuggestedPlacesTypeRecyclerViewAdapter(this);
         binding.fenceList.setLayoutManager(new LinearLayoutManager(this));
         binding.fenceList.setAdapter(adapter);
@@ -129,7 +129,7 @@ public class FirstCreateFenceActivity extends BaseActivity implements SuggestedP
                 "add_park"));
         // The listener is set after the data, so it must be in place before the first tap, not
         // before binding.
-        adapter.setData(address);
+        adapter.setItems(address);
         adapter.placeTypeListener = this;
     }
 

@@ -38,4 +38,12 @@ public class FirstCreateFenceActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    clAddPlacesView.setOnClickListener(null);
+    clAddPlacesView = null;
+  }
 }

@@ -222,7 +222,7 @@ public class HistoryLocationActivity extends BaseActivity implements MapReadyLis
 
     @Override
     public void onItemClick(int position) {
-        LocationBean locationBean = historyAdapter.dataList.get(position);
+        LocationBean locationBean = historyAdapter.items.get(position);
         // pointType 2 entries cannot be opened from the list.
         if (locationBean.getPointType() != 2) {
             Analytics.logEventParam("location_history_page_click", "list");

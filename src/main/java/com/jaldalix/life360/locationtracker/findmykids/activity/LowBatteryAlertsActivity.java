@@ -112,7 +112,7 @@ public class LowBatteryAlertsActivity extends BaseActivity implements AbsBaseRec
             int right = DensityUtils.dp2px(this, 149.0F);
             SafetySpacesItemDecoration decoration = new SafetySpacesItemDecoration(right);
             binding.recyclerView.addItemDecoration(decoration);
-            adapter.onItemClickListener = this;
+            adapter.listener = this;
         }
 
         // The hint shows by default until it is closed; closing it stores false under the same

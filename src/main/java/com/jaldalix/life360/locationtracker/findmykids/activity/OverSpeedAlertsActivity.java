@@ -199,7 +199,7 @@ public class OverSpeedAlertsActivity extends BaseActivity implements AbsBaseRecy
       }
 
       SelectSpeedDialog dialog = new SelectSpeedDialog(this, speed, ((CircleUserInfoBean)this.adapter.items.get(position)).isChecked());
-      dialog.speedListener = new SelectSpeedDialog.SpeedSelectListener() {
+      dialog.speedListener = new OverSpeedListener() {
          @Override
          public void onSpeedSelected(boolean enabled, int selectedSpeed) {
             // Only an enabled choice with a positive speed checks the member. Otherwise the member
@@ -434,5 +434,14 @@ public class OverSpeedAlertsActivity extends BaseActivity implements AbsBaseRecy
 
       String resourceName = root.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   /** The speed dialog's listener: it reports through onSpeedSelect, this screen gets onSpeedSelected. */
+   public interface OverSpeedListener extends SelectSpeedDialog.SpeedSelectListener {
+      void onSpeedSelected(boolean enabled, int speed);
+
+      default void onSpeedSelect(boolean enabled, int speed) {
+         onSpeedSelected(enabled, speed);
+      }
    }
 }

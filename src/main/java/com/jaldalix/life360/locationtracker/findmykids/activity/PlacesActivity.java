@@ -32,10 +32,8 @@ import com.jaldalix.life360.locationtracker.findmykids.FenceDeleteCallback;
 import com.jaldalix.life360.locationtracker.findmykids.Analytics;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
-import com.jaldalix.life360.locationtracker.findmykids.EventBus;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
 import com.jaldalix.life360.locationtracker.findmykids.HttpUtils;
-import com.jaldalix.life360.locationtracker.findmykids.Subscribe;
 import com.jaldalix.life360.locationtracker.findmykids.PrivatePlaceClickListener;
 import com.google.gson.Gson;
 
@@ -45,6 +43,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -105,7 +105,7 @@ public class PlacesActivity extends BaseActivity implements AbsBaseRecyclerViewA
         suggestedPlacesAdapter.setItems(suggestedPlacesBeanList);
         // 6 dp converted to pixels for the current screen density.
         binding.suggestedPlacesList.addItemDecoration(new SuggestedPlacesSpacesItemDecoration(DensityUtils.dpToPx(this, 6.0F)));
-        suggestedPlacesAdapter.onItemClickListener = this;
+        suggestedPlacesAdapter.listener = this;
         privatePlacesAdapter = new PlacesRecyclerViewAdapter(this);
         // Private places are always editable; public places are editable only by circle admins.
         privatePlacesAdapter.editMode = true;
@@ -239,7 +239,7 @@ public class PlacesActivity extends BaseActivity implements AbsBaseRecyclerViewA
     }
 
     @Override
-    public void onRefresh() {
+    public void loadData() {
         // Both loadFences callbacks dismiss this indicator, on success and on failure.
         showLoading();
         loadFences();

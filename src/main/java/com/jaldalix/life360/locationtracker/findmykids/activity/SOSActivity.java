@@ -102,8 +102,8 @@ public class SOSActivity extends com.jaldalix.life360.locationtracker.findmykids
             } else {
                 this.circleUserInfoList = new ArrayList<>();
             }
-            binding.discussionAvatarView.avatarPaths = filePaths;
-            binding.discussionAvatarView.refresh();
+            binding.discussionAvatarView.picPathList = filePaths;
+            binding.discussionAvatarView.refreshAvatars();
 
             binding.tvCircleName.setText(circleName);
             // The plural string is used only from two members up. For example, 3 members gives
@@ -126,7 +126,7 @@ public class SOSActivity extends com.jaldalix.life360.locationtracker.findmykids
     }
 
     @Override
-    public void loadCircleInfo() {
+    public void onReloadRequested() {
         // Runs the same visitor check as init. Without it, the empty-circleId check below would
         // also stop visitors.
         if (com.jaldalix.life360.locationtracker.findmykids.SpUtils.getBoolean(this, "is_link_360_visitor", false)) {

@@ -64,7 +64,7 @@ public class CircleRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<Circle
         List<CircleUserInfoBean> lastList = bean.getUserList();
         // A new avatar adapter is made on each bind, so a recycled row never shows the previous
         // circle's members. With a null or empty user list the grid stays empty.
-        AbsBaseRecyclerViewAdapter<CircleUserInfoBean, AbsBaseRecyclerViewHolder> adapter = new HomeCircleAvatarRecyclerViewAdapter(context);
+        AbsBaseRecyclerViewAdapter<CircleUserInfoBean, RecyclerView.ViewHolder> adapter = new HomeCircleAvatarRecyclerViewAdapter(context);
         rvCircleAvatar.setLayoutManager(new GridLayoutManager(context, 2));
         rvCircleAvatar.setAdapter(adapter);
         if (lastList != null && lastList.size() > 0) {

@@ -28,7 +28,7 @@ public class FenceMemberRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<C
     /**
      * Public so the owning screen can set it. The interface declares no methods.
      */
-    public MemberActionListener listener;
+    public MemberActionListener listener2;
 
     public FenceMemberRecyclerViewAdapter(Context context) {
         super(context);
@@ -90,9 +90,9 @@ public class FenceMemberRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<C
         // still holds its previous row's position. The listeners are built with just this adapter,
         // so the tag is how the clicked row can be found.
         tvArriving.setTag(position);
-        tvArriving.setOnClickListener(new FenceLeavingClickListener(this));
+        tvArriving.setOnClickListener(new FenceArrivingClickListener(this));
         tvLeaving.setTag(position);
-        tvLeaving.setOnClickListener(new FenceArrivingClickListener(this));
+        tvLeaving.setOnClickListener(new FenceLeavingClickListener(this));
     }
 
     @NonNull

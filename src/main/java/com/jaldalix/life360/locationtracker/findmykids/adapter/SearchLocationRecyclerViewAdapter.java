@@ -13,18 +13,19 @@ import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.SearchLocationClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.base.AbsBaseRecyclerViewAdapter;
 import com.jaldalix.life360.locationtracker.findmykids.base.AbsBaseRecyclerViewHolder;
+import com.jaldalix.life360.locationtracker.findmykids.bean.AddressResultBean;
 
 /**
  * Lists address search results. Each row shows the item's display name and can be clicked.
  */
-public class SearchLocationRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
+public class SearchLocationRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<AddressResultBean, RecyclerView.ViewHolder> {
 
     public SearchLocationRecyclerViewAdapter(Context context) {
         super(context);
     }
 
     public interface SearchLocationListener {
-
+        void onItemClick(AddressResultBean item);
     }
     public SearchLocationListener listener;
 

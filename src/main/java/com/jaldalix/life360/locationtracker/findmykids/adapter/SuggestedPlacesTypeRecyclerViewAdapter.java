@@ -27,7 +27,7 @@ public class SuggestedPlacesTypeRecyclerViewAdapter extends AbsBaseRecyclerViewA
     public interface SuggestedPlacesTypeListener {
 
     }
-    public SuggestedPlacesTypeListener listener;
+    public SuggestedPlacesTypeListener placeTypeListener;
 
 
     @NonNull

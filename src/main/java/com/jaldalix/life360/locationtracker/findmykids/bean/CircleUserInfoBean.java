@@ -67,11 +67,8 @@ public class CircleUserInfoBean implements Serializable {
     private String address;
     private String submitTime;
     private int viewType;
-    /**
-     * Written along with the bean by Java serialization. If it is non-null and its class is not
-     * Serializable, writing throws NotSerializableException.
-     */
-    private Marker marker;
+    /** The member's marker on the home map: view state, so Gson and Java serialization leave it out. */
+    private transient Marker marker;
 
     private boolean isSos;
     private boolean isChecked;

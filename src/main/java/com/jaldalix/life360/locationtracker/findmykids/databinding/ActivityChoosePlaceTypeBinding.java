@@ -77,6 +77,24 @@ public final class ActivityChoosePlaceTypeBinding implements ViewBinding {
         this.tvPublicPlaceHint = tvPublicPlaceHint;
     }
 
+    public ConstraintLayout clTitle;
+    public android.widget.ImageView ivBack;
+    public TextView tvTitle;
+
+    /** The program's screen builds its binding itself, from views it looked up by id. */
+    public ActivityChoosePlaceTypeBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnSelect,
+            @NonNull CheckBox cbPrivatePlace, @NonNull CheckBox cbPublicPlace,
+            @NonNull ConstraintLayout clPrivatePlace, @NonNull ConstraintLayout clPublicPlace,
+            @NonNull ConstraintLayout clTitle, @NonNull android.widget.ImageView ivBack,
+            @NonNull TextView tvPrivatePlace, @NonNull TextView tvPrivatePlaceHint,
+            @NonNull TextView tvPublicPlace, @NonNull TextView tvPublicPlaceHint, @NonNull TextView tvTitle) {
+        this(rootView, btnSelect, cbPrivatePlace, cbPublicPlace, clPrivatePlace, clPublicPlace, null,
+                tvPrivatePlace, tvPrivatePlaceHint, tvPublicPlace, tvPublicPlaceHint);
+        this.clTitle = clTitle;
+        this.ivBack = ivBack;
+        this.tvTitle = tvTitle;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

@@ -158,6 +158,29 @@ public final class ActivityFenceSettingsBinding implements ViewBinding {
     this.tvRange = tvRange;
   }
 
+  public IncludeFenceSettingBottomCardLayoutBinding clBottomCard;
+  public com.google.android.gms.maps.MapView mapView;
+  public com.sothree.slidinguppanel.SlidingUpPanelLayout slidingLayout;
+
+  /** The program's screen builds its binding itself, from views it looked up by id. */
+  public ActivityFenceSettingsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CircleFenceView circleFenceView, @NonNull IncludeFenceSettingBottomCardLayoutBinding clBottomCard,
+      @NonNull ConstraintLayout clSearch, @NonNull ConstraintLayout clTitle, @NonNull ImageView ivBack,
+      @NonNull ImageView ivConfirm, @NonNull ImageView ivMyLocation,
+      @NonNull com.google.android.gms.maps.MapView mapView,
+      @NonNull com.sothree.slidinguppanel.SlidingUpPanelLayout slidingLayout) {
+    this(rootView, circleFenceView, clBottomCard.clAddANewMember, clBottomCard.clCard,
+        clBottomCard.clEmptyAddANewMember, clBottomCard.clHead.clFenceIcon, clSearch, clTitle,
+        clBottomCard.clHead.etName, clBottomCard.clHead.ivAddChild, ivBack, ivConfirm, clBottomCard.ivEmpty,
+        clBottomCard.clHead.ivFenceIcon, ivMyLocation, clBottomCard.ivSlider, clBottomCard.clHead.ivSwitchFenceIcon,
+        clBottomCard.ivTriangle, clBottomCard.recyclerView, clBottomCard.clHead.seekBar, clBottomCard.spaceSlider,
+        clBottomCard.clHead.tvAddress, clBottomCard.tvEmpty, clBottomCard.clHead.tvGetNotified, clBottomCard.tvGo,
+        clBottomCard.clHead.tvName, clBottomCard.clHead.tvRange);
+    this.clBottomCard = clBottomCard;
+    this.mapView = mapView;
+    this.slidingLayout = slidingLayout;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

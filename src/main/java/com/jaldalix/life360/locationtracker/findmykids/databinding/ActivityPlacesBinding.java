@@ -61,7 +61,16 @@ public final class ActivityPlacesBinding implements ViewBinding {
     this.tvPrivatePlaces = tvPrivatePlaces;
     this.tvPublicPlaces = tvPublicPlaces;
     this.tvSuggestedPlaces = tvSuggestedPlaces;
+    this.suggestedPlacesList = rvSuggestedPlaces;
+    this.privatePlacesList = rvPrivatePlaces;
+    this.publicPlacesList = rvPublicPlaces;
+    this.privatePlacesTitle = tvPrivatePlaces;
+    this.publicPlacesTitle = tvPublicPlaces;
   }
+
+  /** The names the program's places screen uses for the lists and their titles. */
+  public final RecyclerView suggestedPlacesList, privatePlacesList, publicPlacesList;
+  public final TextView privatePlacesTitle, publicPlacesTitle;
 
   @Override
   @NonNull

@@ -36,7 +36,7 @@ public final class DialogSaveSettingLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private DialogSaveSettingLayoutBinding(@NonNull ConstraintLayout rootView,
+  public DialogSaveSettingLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnNo, @NonNull Button btnSave, @NonNull ConstraintLayout clParentRoot,
       @NonNull ConstraintLayout clRoot, @NonNull TextView tvTitle) {
     this.rootView = rootView;
@@ -45,7 +45,15 @@ public final class DialogSaveSettingLayoutBinding implements ViewBinding {
     this.clParentRoot = clParentRoot;
     this.clRoot = clRoot;
     this.tvTitle = tvTitle;
+    this.tvContent = rootView.findViewById(R.id.tv_content);
+    this.messageText = tvContent;
+    this.positiveButton = btnSave;
+    this.negativeButton = btnNo;
   }
+
+  /** The names the program's screens use for the message and the two buttons. */
+  public final TextView tvContent, messageText;
+  public final Button positiveButton, negativeButton;
 
   @Override
   @NonNull

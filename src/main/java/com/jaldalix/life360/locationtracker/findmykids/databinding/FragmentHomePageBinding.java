@@ -87,6 +87,29 @@ public final class FragmentHomePageBinding implements ViewBinding {
     this.tvHintContent = tvHintContent;
   }
 
+  public ConstraintLayout clBottomMask, clTitle;
+  public Group groupPlaces;
+  public ImageView ivFourMask, ivPlaces, ivPlacesBg;
+  public TextView tvPlaces;
+
+  /** The program's screen builds its binding itself, from views it looked up by id. */
+  public FragmentHomePageBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clBottomMask,
+      @NonNull ConstraintLayout clHint, @NonNull ConstraintLayout clSosMask, @NonNull ConstraintLayout clTitle,
+      @NonNull ItemCheckedFriendsLayoutBinding clVisitor, @NonNull Group groupPlaces, @NonNull Group groupVisitor,
+      @NonNull ImageView ivFourMask, @NonNull ImageView ivHintIcon, @NonNull ImageView ivPlaces,
+      @NonNull ImageView ivPlacesBg, @NonNull ImageView ivVisitorShareCode, @NonNull RecyclerView rvFriends,
+      @NonNull TextView tvHintBtnText, @NonNull TextView tvHintContent, @NonNull TextView tvPlaces) {
+    this(rootView, clHint, clSosMask, clVisitor, groupVisitor, null, ivHintIcon, null, ivVisitorShareCode, null,
+        rvFriends, null, tvHintBtnText, tvHintContent);
+    this.clBottomMask = clBottomMask;
+    this.clTitle = clTitle;
+    this.groupPlaces = groupPlaces;
+    this.ivFourMask = ivFourMask;
+    this.ivPlaces = ivPlaces;
+    this.ivPlacesBg = ivPlacesBg;
+    this.tvPlaces = tvPlaces;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -80,6 +80,20 @@ public final class IncludeFenceSettingBottomCardLayoutBinding implements ViewBin
     this.tvGo = tvGo;
   }
 
+  public ConstraintLayout clBottom;
+
+  /** The program's screen builds its binding itself, from views it looked up by id. */
+  public IncludeFenceSettingBottomCardLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clAddANewMember, @NonNull ConstraintLayout clBottom,
+      @NonNull ConstraintLayout clCard, @NonNull ConstraintLayout clEmptyAddANewMember,
+      @NonNull IncludeFenceBottomHeadLayoutBinding clHead, @NonNull ImageView ivEmpty,
+      @NonNull ImageView ivSlider, @NonNull ImageView ivTriangle, @NonNull RecyclerView recyclerView,
+      @NonNull Space spaceSlider, @NonNull TextView tvEmpty, @NonNull TextView tvGo) {
+    this(rootView, clAddANewMember, clCard, clEmptyAddANewMember, clHead, ivEmpty, ivSlider, ivTriangle,
+        recyclerView, spaceSlider, tvEmpty, tvGo);
+    this.clBottom = clBottom;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

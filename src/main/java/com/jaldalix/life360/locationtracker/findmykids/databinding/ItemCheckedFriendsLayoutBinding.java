@@ -34,7 +34,7 @@ public final class ItemCheckedFriendsLayoutBinding implements ViewBinding {
   @NonNull
   public final ImageView ivVipIcon;
 
-  private ItemCheckedFriendsLayoutBinding(@NonNull ConstraintLayout rootView,
+  public ItemCheckedFriendsLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircleTextImageView circleTextImageView, @NonNull ConstraintLayout clRoot,
       @NonNull ImageView ivBg, @NonNull ImageView ivVipIcon) {
     this.rootView = rootView;

@@ -63,6 +63,16 @@ public final class LayoutMapMarkerViewBinding implements ViewBinding {
     this.tvBattery = tvBattery;
   }
 
+  public ImageView ivImage;
+
+  /** The program's screen builds its binding itself, from views it looked up by id. */
+  public LayoutMapMarkerViewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clBattery,
+      @NonNull ConstraintLayout clBubble, @NonNull ImageView ivBattery, @NonNull ImageView ivBubble,
+      @NonNull ImageView ivImage, @NonNull ImageView ivState, @NonNull TextView tvBattery) {
+    this(rootView, null, null, clBattery, clBubble, ivBattery, ivBubble, ivState, tvBattery);
+    this.ivImage = ivImage;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

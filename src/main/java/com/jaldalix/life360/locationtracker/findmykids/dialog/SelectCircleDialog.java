@@ -134,7 +134,7 @@ public class SelectCircleDialog extends Dialog implements AbsBaseRecyclerViewAda
         adapter = new CircleRecyclerViewAdapter(activity);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
-        adapter.onItemClickListener = this;
+        adapter.listener = this;
         // With no other circles, setItems() is never called.
         if (otherCircles != null && otherCircles.size() > 0) {
             adapter.setItems(otherCircles);

@@ -47,7 +47,6 @@ import com.jaldalix.life360.locationtracker.findmykids.adapter.HomeCircleUserRec
 import com.jaldalix.life360.locationtracker.findmykids.adapter.HomeSpacesItemDecoration;
 import com.jaldalix.life360.locationtracker.findmykids.application.MyApplication;
 import com.jaldalix.life360.locationtracker.findmykids.MapCameraUtils;
-import com.jaldalix.life360.locationtracker.findmykids.MapDelegate;
 import com.jaldalix.life360.locationtracker.findmykids.base.AbsBaseRecyclerViewAdapter;
 import com.jaldalix.life360.locationtracker.findmykids.base.BaseFragment;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
@@ -65,28 +64,24 @@ import com.jaldalix.life360.locationtracker.findmykids.RefreshTimerListener;
 import com.jaldalix.life360.locationtracker.findmykids.FcmSender;
 import com.jaldalix.life360.locationtracker.findmykids.Analytics;
 import com.jaldalix.life360.locationtracker.findmykids.UserListCallback;
-import com.jaldalix.life360.locationtracker.findmykids.IconDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
-import com.jaldalix.life360.locationtracker.findmykids.Observable;
+import io.reactivex.Observable;
 import com.jaldalix.life360.locationtracker.findmykids.ImMessageHandler;
-import com.jaldalix.life360.locationtracker.findmykids.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import com.jaldalix.life360.locationtracker.findmykids.StatusBarUtils;
-import com.jaldalix.life360.locationtracker.findmykids.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.jaldalix.life360.locationtracker.findmykids.MarkerCallback;
-import com.jaldalix.life360.locationtracker.findmykids.MapRuntimeException;
-import com.jaldalix.life360.locationtracker.findmykids.MapReadyCallback;
 import com.jaldalix.life360.locationtracker.findmykids.LocationClient;
 import com.jaldalix.life360.locationtracker.findmykids.CoordinateConverter;
-import com.jaldalix.life360.locationtracker.findmykids.CameraListenerAdapter;
-import com.jaldalix.life360.locationtracker.findmykids.LocationSourceAdapter;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.ConsumerCallback;
-import com.jaldalix.life360.locationtracker.findmykids.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.jaldalix.life360.locationtracker.findmykids.ChatMessageSender;
 import com.jaldalix.life360.locationtracker.findmykids.LoginUtils;
-import com.jaldalix.life360.locationtracker.findmykids.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
-import com.jaldalix.life360.locationtracker.findmykids.MapReadyListener;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.jaldalix.life360.locationtracker.findmykids.ReverseGeocodeAdapter;
 import com.jaldalix.life360.locationtracker.findmykids.AddressCallback;
 import com.jaldalix.life360.locationtracker.findmykids.SendCallback;
@@ -97,13 +92,12 @@ import com.jaldalix.life360.locationtracker.findmykids.UserListConsumer;
 import com.jaldalix.life360.locationtracker.findmykids.HttpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.CircleDataManager;
 import com.jaldalix.life360.locationtracker.findmykids.CircleLoader;
-import com.jaldalix.life360.locationtracker.findmykids.Functions;
 import com.jaldalix.life360.locationtracker.findmykids.SosClearTask;
-import com.jaldalix.life360.locationtracker.findmykids.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.jaldalix.life360.locationtracker.findmykids.AdConfig;
 import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
 import com.jaldalix.life360.locationtracker.findmykids.views.CircleTextImageView;
-import com.jaldalix.life360.locationtracker.findmykids.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.jaldalix.life360.locationtracker.findmykids.MarkerViewManager;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -116,10 +110,10 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerViewAdapter.OnItemClickListener, MapReadyListener {
+public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerViewAdapter.OnItemClickListener, OnMapReadyCallback {
     public static final String TAG = HomePageFragment.class.getSimpleName();
 
-    public GoogleMapWrapper mapPresenter;
+    public GoogleMap mapPresenter;
     public List<CircleUserInfoBean> circleUsers;
     public CircleUserInfoBean selfUser;
     public LocationManager locationManager;
@@ -133,7 +127,7 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
 
     public int sosState;
     public String circleId;                                        //圈子id
-    public MapMarker selectedMarker;
+    public Marker selectedMarker;
     public ObjectAnimator blinkAnimator;                           //创建动画
     public boolean pendingRefresh = false;                         //正在刷新
     public volatile boolean paused = false;                        //停止
@@ -162,7 +156,7 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            if (!AppUtils.isVip(getActivity())) {
+            if (!AppUtils.isActionBlocked(getActivity())) {
                 Analytics.logEventWithValue("main_page_click", "invite_member");
                 String circleId = SpUtils.getString(getActivity(), "home_select_circle_id", "");
                 FragmentActivity activity = getActivity();
@@ -531,7 +525,7 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 binding.rvFriends.setLayoutManager(linearLayoutManager);
                 adapter = new HomeCircleUserRecyclerViewAdapter(getActivity());
-                adapter.onItemClickListener = this;
+                adapter.listener = this;
                 // 11 dp spacing between member cards.
                 HomeSpacesItemDecoration spacesItemDecoration = new HomeSpacesItemDecoration(DensityUtils.dpToPx(getActivity(), 11));
                 binding.rvFriends.addItemDecoration(spacesItemDecoration);
@@ -553,7 +547,7 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
     }
 
     @Override
-    public void onMapReady(GoogleMapWrapper mapPresenter) {
+    public void onMapReady(GoogleMap mapPresenter) {
         this.mapPresenter = mapPresenter;
 
         this.mapPresenter.getUiSettings().setMapToolbarEnabled(false);
@@ -562,24 +556,17 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
         updateSelfLocation();
 
         LocationClient locationClient = new LocationClient(getActivity());
-        try {
-            // RemoteException is wrapped in the unchecked MapRuntimeException, so setup failures
-            // are never silently swallowed.
-            this.mapPresenter.delegate.setLocationSource(new LocationSourceAdapter(locationClient));
-        } catch (RemoteException e) {
-            throw new MapRuntimeException(e);
-        }
-        GoogleMapWrapper.CameraListener cameraListener = new GoogleMapWrapper.CameraListener() {
-        };
-        try {
-            this.mapPresenter.delegate.setCameraListener(new CameraListenerAdapter(cameraListener));
-        } catch (RemoteException e) {
-            throw new MapRuntimeException(e);
-        }
-
-        this.mapPresenter.setOnMarkerClickListener(new GoogleMapWrapper.MarkerClickListener() {
+        this.mapPresenter.setLocationSource(locationClient);
+        GoogleMap.OnCameraIdleListener cameraListener = new GoogleMap.OnCameraIdleListener() {
             @Override
-            public boolean onMarkerClick(MapMarker marker) {
+            public void onCameraIdle() {
+            }
+        };
+        this.mapPresenter.setOnCameraIdleListener(cameraListener);
+
+        this.mapPresenter.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
+            @Override
+            public boolean onMarkerClick(Marker marker) {
                 // A visitor tapping a marker redraws their own marker with the battery badge
                 // hidden.
                 boolean visitor = AppUtils.isVisitor(getActivity());
@@ -630,20 +617,7 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
         // NullPointerException.
         Objects.requireNonNull(mapFragment);
         SpUtils.checkMainThread("getMapAsync must be called on the main thread.");
-        SupportMapFragment.LifecycleHelper lifecycleHelper = mapFragment.lifecycleHelper;
-        MapDelegate mapDelegate = lifecycleHelper.delegate;
-        // If the map delegate already exists the map is requested now. Otherwise this fragment is
-        // queued in pendingCallbacks until the delegate is ready.
-        if (mapDelegate != null) {
-            SupportMapFragment.MapFragmentDelegate fragmentDelegate = (SupportMapFragment.MapFragmentDelegate) mapDelegate;
-            try {
-                fragmentDelegate.delegate.getMapAsync(new MapReadyCallback(this));
-            } catch (RemoteException e) {
-                throw new MapRuntimeException(e);
-            }
-        } else {
-            lifecycleHelper.pendingCallbacks.add(this);
-        }
+        mapFragment.getMapAsync(this);
     }
 
     /**
@@ -951,7 +925,7 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
                 break;
             case R.id.iv_places_bg:
                 //地址
-                boolean vip = AppUtils.isVip(getActivity());
+                boolean vip = AppUtils.isActionBlocked(getActivity());
                 if (!vip) {
                     Analytics.logEventWithValue("place_alert_entrance_click", "tab_home");
                     Analytics.logEventWithValue("main_page_click", "place_alert");
@@ -1001,7 +975,7 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                boolean vip2 = AppUtils.isVip(getActivity());
+                boolean vip2 = AppUtils.isActionBlocked(getActivity());
                 if (!vip2) {
                     String circleId = SpUtils.getString(getActivity(), "home_select_circle_id", "");
                     MainActivity actvity = (MainActivity) getActivity();
@@ -1035,8 +1009,8 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
                     };
                     SosClearTask sosClearTask = new SosClearTask(getActivity(), circleUserInfoBean.getUserId(), userId,
                             circleInfo.getCircleId());
-                    new Observable<>(sosClearTask).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe
-                            (consumerCallback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                    Observable.create(sosClearTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe
+                            (consumerCallback);
 
                     showUserOnMap(adapter.getItem(selectedIndex));
 
@@ -1210,8 +1184,8 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
         CircleLoader circleLoader = new CircleLoader(activity1);
         // A fresh member list is loaded on the IO thread and handed to UserListCallback on the
         // main thread. This happens after the cached list has already been shown.
-        new Observable<>(circleLoader).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe
-                (new UserListConsumer(userListCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+        Observable.create(circleLoader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe
+                (new UserListConsumer(userListCallback));
 
         if (locateTimer != null) {
             locateTimer.cancel();
@@ -1289,7 +1263,7 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
                     // The avatar loads asynchronously. The isChecked test keeps a late callback
                     // for a member who has since been deselected from drawing a marker.
                     if (userInfoBean.isChecked() && mapPresenter != null) {
-                        IconDescriptor icon = MapCameraUtils.fromBitmap(AppUtils.viewToBitmap(
+                        BitmapDescriptor icon = MapCameraUtils.fromBitmap(AppUtils.viewToBitmap(
                                 MarkerViewManager.getInstance().createMarkerView(userInfoBean, false)));
 
                         //以正确的位置为锚
@@ -1592,13 +1566,13 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
         markerViewManager.binding.ivImage.setImageBitmap(avatarBitmap);
 
         //气泡添加视图
-        markerViewManager.markerView = markerViewManager.binding.root;
+        markerViewManager.markerView = markerViewManager.binding.getRoot();
 
         float[] anchorPos = MarkerViewManager.getAnchor();
 
         Bitmap markerViewBitmap = AppUtils.viewToBitmap(markerViewManager.markerView);
-        IconDescriptor iconDescriptor = MapCameraUtils.fromBitmap(markerViewBitmap);
-        MapMarker marker = mapPresenter.addMarker(new MarkerOptions()
+        BitmapDescriptor iconDescriptor = MapCameraUtils.fromBitmap(markerViewBitmap);
+        Marker marker = mapPresenter.addMarker(new MarkerOptions()
                 .position(new LatLng(userInfoBean.getLatitude(), userInfoBean.getLongitude()))
                 .icon(iconDescriptor)
                 .anchor(anchorPos[0], anchorPos[1]));

@@ -831,8 +831,6 @@ public class CommonUtils {
         return isHomeOrSchool;
     }
 
-    /** Speed unit the seek bar reads. */
-    public static int unitType;
     public static int status;
 
     public static boolean isVip() {
@@ -901,5 +899,9 @@ public class CommonUtils {
 
     public static ArrayList<CircleUserInfoBean> toMemberList(List<CircleUserInfoBean> users) {
         return users == null ? new ArrayList<>() : new ArrayList<>(users);
+    }
+
+    public static LocationPunchBean parseAddressInfo(String bodyStr) {
+        return parseLocationPunch(bodyStr);
     }
 }

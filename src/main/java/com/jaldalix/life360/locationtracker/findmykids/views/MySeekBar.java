@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.WidgetSeekBarBinding;
-import com.jaldalix.life360.locationtracker.findmykids.utils.CommonUtils;
+import com.jaldalix.life360.locationtracker.findmykids.CommonUtils;
 import com.obdatra.app.lib.util.UIUtils;
 
 /**
@@ -235,6 +235,16 @@ public class MySeekBar extends ConstraintLayout {
          * Receives the absolute value, minProgress included.
          */
         void onProgressSelected(int process);
+    }
+
+    /** The same listener under the name the fence and speed screens use. */
+    public interface SeekBarProgressListener extends OnProgressSelectListener {
+        void onProgressSelect(int progress);
+
+        @Override
+        default void onProgressSelected(int progress) {
+            onProgressSelect(progress);
+        }
     }
 
     public void setOnProgressSelectListener(OnProgressSelectListener progressSelectListener) {

@@ -54,6 +54,16 @@ public class SelectOuterView extends AppCompatImageView {
         }
     }
 
+    /** The shape drawn when selected: bitmap scaled to width x height from the top left. */
+    public void setInnerShape(int width, int height, Bitmap bitmap) {
+        this.bitmap = bitmap;
+        this.bounds = new RectF(0, 0, width, height);
+    }
+
+    public void setBitmap(int width, int height, Bitmap bitmap) {
+        setInnerShape(width, height, bitmap);
+    }
+
     /**
      * Does not invalidate, unlike setColor, so the change waits for the next redraw.
      */

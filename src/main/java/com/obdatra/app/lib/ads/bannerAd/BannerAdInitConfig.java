@@ -5,6 +5,7 @@ import com.obdatra.app.lib.ads.base.RemoteFlagConfig;
 import java.util.ArrayList;
 
 public class BannerAdInitConfig extends RemoteFlagConfig {
+    // preloading on, and what to preload (as the app configures it; ads here load when a screen asks)
     public boolean a;
     public final ArrayList<BannerPreloadConfig> d = new ArrayList<>();
     // one banner view per unit, shared by the containers that show it

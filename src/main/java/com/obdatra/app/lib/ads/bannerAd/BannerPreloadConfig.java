@@ -2,7 +2,6 @@ package com.obdatra.app.lib.ads.bannerAd;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import com.obdatra.app.lib.ads.AdIds;
 import com.obdatra.app.lib.ads.base.BaseNativeBannerPreloadConfig;
 
 public class BannerPreloadConfig extends BaseNativeBannerPreloadConfig {
@@ -11,11 +10,7 @@ public class BannerPreloadConfig extends BaseNativeBannerPreloadConfig {
     public boolean forceReload;
 
     public BannerPreloadConfig(BannerAdSize size) {
-        this(null, size);
-    }
-
-    public BannerPreloadConfig(AdIds preloadIds, BannerAdSize size) {
-        super(preloadIds);
+        super(null);
         this.preloadSize = size.adSize;
     }
 

@@ -12,5 +12,6 @@ public interface SearchLocationContract {
     }
 
     interface Presenter {
+        void searchAddress(String theAddress);
     }
 }

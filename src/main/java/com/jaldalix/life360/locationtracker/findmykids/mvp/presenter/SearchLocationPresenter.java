@@ -3,13 +3,12 @@ package com.jaldalix.life360.locationtracker.findmykids.mvp.presenter;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.jaldalix.life360.locationtracker.findmykids.ClickUtils;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.api.ApiManager;
 import com.jaldalix.life360.locationtracker.findmykids.base.BasePresenter;
 import com.jaldalix.life360.locationtracker.findmykids.mvp.contract.SearchLocationContract;
 import com.jaldalix.life360.locationtracker.findmykids.mvp.model.SearchLocationModel;
 import com.jaldalix.life360.locationtracker.findmykids.mvp.ui.activity.SearchLocationActivity;
-import com.jaldalix.life360.locationtracker.findmykids.utils.okhttp.callback.OkHttpResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +17,7 @@ import java.util.List;
  * Presenter for the address search screen. It shows results in the activity's adapter.
  */
 public class SearchLocationPresenter extends BasePresenter<SearchLocationModel, SearchLocationActivity> implements SearchLocationContract.Presenter {
-    public ArrayList searchResults;
+    public ArrayList historyList;
 
     @Override
     public void searchAddress(String theAddress) {
@@ -27,7 +26,7 @@ public class SearchLocationPresenter extends BasePresenter<SearchLocationModel, 
             view.showToast(R.string.address_empty);
             return;
         }
-        ApiManager.searchAddress(theAddress, new OkHttpResponseCallback() {
+        model.searchAddress(view, theAddress, new SearchLocationModel.SearchCallback() {
             @Override
             public void onStart() {
                 if (isViewAttached()) {
@@ -66,5 +65,10 @@ public class SearchLocationPresenter extends BasePresenter<SearchLocationModel, 
             }
         });
 
+    }
+
+    /** False for a search key pressed again right after the last tap. */
+    public boolean canSearch() {
+        return !ClickUtils.isFastClick();
     }
 }

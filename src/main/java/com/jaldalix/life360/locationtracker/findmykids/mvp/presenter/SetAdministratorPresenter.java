@@ -2,18 +2,15 @@ package com.jaldalix.life360.locationtracker.findmykids.mvp.presenter;
 
 import com.jaldalix.life360.locationtracker.findmykids.EventPoster;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.api.ApiManager;
-import com.jaldalix.life360.locationtracker.findmykids.api.bean.BaseResponse;
-import com.jaldalix.life360.locationtracker.findmykids.api.bean.CircleInfoBean;
-import com.jaldalix.life360.locationtracker.findmykids.api.bean.CircleUserInfoBean;
+import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
+import com.jaldalix.life360.locationtracker.findmykids.bean.ApiResultBean;
+import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.base.BasePresenter;
 import com.jaldalix.life360.locationtracker.findmykids.mvp.contract.SetAdministratorContract;
 import com.jaldalix.life360.locationtracker.findmykids.mvp.model.SetAdministratorModel;
 import com.jaldalix.life360.locationtracker.findmykids.mvp.ui.activity.SetAdministratorActivity;
-import com.jaldalix.life360.locationtracker.findmykids.utils.DataCenterManager;
-import com.jaldalix.life360.locationtracker.findmykids.utils.PrefUtils;
-import com.jaldalix.life360.locationtracker.findmykids.utils.im.ImMessageUtils;
-import com.jaldalix.life360.locationtracker.findmykids.utils.okhttp.callback.OkHttpResponseCallback;
+import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
+import java.util.HashMap;
 
 import java.util.ArrayList;
 
@@ -27,39 +24,32 @@ public class SetAdministratorPresenter extends BasePresenter<SetAdministratorMod
      * The adapter is reset to this list after success. The userinfo passed in is changed in place,
      * so the change is visible only if it is one of these elements.
      */
-    public ArrayList users;
+    public ArrayList<CircleUserInfoBean> users;
 
 
-    @Override
     public void setAdministrator(CircleUserInfoBean userinfo, int setAdministrator) {
         // The circle, token and user id are read once before the request and reused inside the
         // callbacks.
-        CircleInfoBean circleInfoBean = DataCenterManager.getInstance().circleInfo;
-        String token = PrefUtils.getToken(view);
+        String circleId = SpUtils.getString(view, "home_select_circle_id", "");
         String userId = userinfo.getUserId();
-        ApiManager.setAdministrator(setAdministrator, model.requestTag, new OkHttpResponseCallback() {
-            @Override
-            public void onStart() {
-                if (isViewAttached()) {
-                    view.showLoading();
-                }
-            }
-
+        view.showLoading();
+        ApiRequest request = new ApiRequest();
+        request.callback = new ApiRequest.ApiCallback() {
             @Override
             public void onSuccess(Object object) {
-                BaseResponse response = (BaseResponse) object;
-                if (isViewAttached()) {
+                ApiResultBean response = (ApiResultBean) object;
+                if (response.getCode() != 1) {
+                    onError(response.getCode(), response.getMessage());
+                } else if (isViewAttached()) {
                     view.hideLoading();
-                    // The local user type is updated to match the request, and an IM message
-                    // naming the circle and user is sent for the grant or the revoke.
+                    // The local user type is updated to match the request; the server tells the
+                    // member (IM 209 set, 217 removed).
                     if (setAdministrator == 1) {
                         userinfo.setCircleUserType(1);
-                        ImMessageUtils.sendAdministratorSetMessage(view, circleInfoBean.getCircleId(), userId);
                     } else {
                         userinfo.setCircleUserType(0);
-                        ImMessageUtils.sendAdministratorRemovedMessage(view, circleInfoBean.getCircleId(), userId);
                     }
-                    view.adapter.setList(users);
+                    view.adapter.setItems(users);
                     // Event 12289 is posted on the default EventBus so that other subscribers can
                     // react to the role change.
                     EventPoster.postEvent(12289, EventBus.getDefault());
@@ -67,6 +57,10 @@ public class SetAdministratorPresenter extends BasePresenter<SetAdministratorMod
             }
 
             @Override
+            public void onFailure(String error) {
+                onError(-404, error);
+            }
+
             public void onError(int errorCode, String errorMsg) {
                 if (isViewAttached()) {
 
@@ -85,11 +79,13 @@ public class SetAdministratorPresenter extends BasePresenter<SetAdministratorMod
                 }
             }
 
-            @Override
-            public void onFinish() {
-
-            }
-        }, circleInfoBean.getCircleId(), token, userId);
+        };
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("circleId", circleId);
+        params.put("operatorId", SpUtils.getString(view, "save_user_id", ""));
+        params.put("userId", userId);
+        params.put("type", String.valueOf(setAdministrator));
+        request.post(view, "/circle/setAdministrator", params, ApiResultBean.class);
 
     }
 }

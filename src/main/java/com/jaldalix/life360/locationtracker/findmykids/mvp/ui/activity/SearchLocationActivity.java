@@ -21,7 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.util.DialogUtils;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.adapter.SearchLocationAdapter;
-import com.jaldalix.life360.locationtracker.findmykids.api.bean.SearchAddressResultBean;
+import com.jaldalix.life360.locationtracker.findmykids.bean.AddressResultBean;
 import com.jaldalix.life360.locationtracker.findmykids.base.BaseActivity;
 import com.jaldalix.life360.locationtracker.findmykids.base.adapter.AbsBaseAdapter;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.ActivitySearchLocationBinding;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Address search page. Picking a result saves it to history and returns it to the caller.
  */
 public class SearchLocationActivity extends BaseActivity<SearchLocationPresenter, ActivitySearchLocationBinding> implements SearchLocationContract.View,
-        TextWatcher, TextView.OnEditorActionListener, AbsBaseAdapter.OnItemClickListener<SearchAddressResultBean> {
+        TextWatcher, TextView.OnEditorActionListener, AbsBaseAdapter.OnItemClickListener<AddressResultBean> {
 
     public SearchLocationAdapter searchLocationAdapter;
 
@@ -127,16 +127,16 @@ public class SearchLocationActivity extends BaseActivity<SearchLocationPresenter
     }
 
     @Override
-    public final void onItemClick(SearchAddressResultBean searchAddressResultBean) {
+    public final void onItemClick(AddressResultBean searchAddressResultBean) {
         // The view type is set to 1 before the entry is saved to history and sent back.
         searchAddressResultBean.setViewType(1);
         SearchLocationHistoryUtils.saveHistory(presenter.view, searchAddressResultBean);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("searchAddress", searchAddressResultBean);
+        bundle.putSerializable("data", searchAddressResultBean);
         SearchLocationActivity activity = presenter.view;
         Intent intent = new Intent();
         intent.putExtras(bundle);
-        // The caller is expected to match result code 837 and read the "searchAddress" extra.
+        // The caller is expected to match result code 837 and read the "data" extra.
         activity.setResult(837, intent);
         activity.finish();
     }

@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.adapter.SetAdministratorAdapter;
-import com.jaldalix.life360.locationtracker.findmykids.api.bean.CircleUserInfoBean;
+import com.jaldalix.life360.locationtracker.findmykids.adapter.SetAdministratorRecyclerViewAdapter;
+import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.base.BaseActivity;
-import com.jaldalix.life360.locationtracker.findmykids.base.adapter.AbsBaseAdapter;
+import com.jaldalix.life360.locationtracker.findmykids.base.AbsBaseRecyclerViewAdapter;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.ActivitySetAdministratorBinding;
 import com.jaldalix.life360.locationtracker.findmykids.mvp.contract.SetAdministratorContract;
 import com.jaldalix.life360.locationtracker.findmykids.mvp.model.SetAdministratorModel;
@@ -30,27 +29,27 @@ import java.util.List;
  */
 public class SetAdministratorActivity
     extends BaseActivity<SetAdministratorPresenter, ActivitySetAdministratorBinding>
-    implements SetAdministratorContract.View, AbsBaseAdapter.OnItemClickListener<CircleUserInfoBean> {
-  public SetAdministratorAdapter adapter;
+    implements SetAdministratorContract.View, AbsBaseRecyclerViewAdapter.OnItemClickListener {
+  public SetAdministratorRecyclerViewAdapter adapter;
 
   @Override public final void init() {
     DeviceAndStatusBarHelper.fitStatusBar(viewBinding.clTitle, this);
-    adapter = new SetAdministratorAdapter(this);
+    adapter = new SetAdministratorRecyclerViewAdapter(this);
     viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
     viewBinding.recyclerView.setAdapter(adapter);
-    adapter.onItemClickListener = (this);
+    adapter.listener = (this);
     // The adapter is filled from the presenter's memberList, which is built from these circle
     // users.
     List<CircleUserInfoBean> members = ((SetAdministratorModel) presenter.model).circleUsers;
-    presenter.memberList = CommonUtils.toMemberList(members);
+    presenter.users = CommonUtils.toMemberList(members);
     // Header shows the entry that matches the stored user
     CircleUserInfoBean bean = CommonUtils.findUser(PrefUtils.getUserId((Context) presenter.view), members);
     SetAdministratorActivity activity = (SetAdministratorActivity) presenter.view;
     // The stored user must be in members, because the header reads the match without checking it.
     activity.viewBinding.tvName.setText(bean.getNickName());
     String filePath = bean.getFilePath();
-    ((RequestBuilder) Glide.c(activity).c(activity).l(filePath).k(R.mipmap.icon_user_default_avatar))
-        .B(activity.viewBinding.customShapeImageView);
+    Glide.with(activity).load(filePath).placeholder(R.mipmap.icon_user_default_avatar)
+        .into(activity.viewBinding.customShapeImageView);
     if (CommonUtils.isAdmin(bean.getCircleUserType())) {
       activity.viewBinding.tvAdmin.setVisibility(View.VISIBLE);
     } else {
@@ -68,7 +67,7 @@ public class SetAdministratorActivity
     }
     // The hint row is shown every time, whatever the user's role.
     activity.viewBinding.tvHint.setVisibility(View.VISIBLE);
-    activity.adapter.setData(presenter.memberList);
+    activity.adapter.setItems(presenter.users);
   }
 
   @OnClick public void onClick(View v) {
@@ -102,15 +101,16 @@ public class SetAdministratorActivity
     }
   }
 
-  @Override public final void onItemClick(CircleUserInfoBean data) {
+  @Override public final void onItemClick(int position) {
+    CircleUserInfoBean data = adapter.items.get(position);
     // Members of circle user type 2 are never changed
     if (data.getCircleUserType() != 2) {
       // The second argument is 0 for members that isAdmin reports as admin, and 1 for everyone
       // else.
       if (CommonUtils.isAdmin(data.getCircleUserType())) {
-        presenter.setAdmin(data, 0);
+        presenter.setAdministrator(data, 0);
       } else {
-        presenter.setAdmin(data, 1);
+        presenter.setAdministrator(data, 1);
       }
     }
   }

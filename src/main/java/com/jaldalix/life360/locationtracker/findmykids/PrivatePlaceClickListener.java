@@ -1,0 +1,18 @@
+package com.jaldalix.life360.locationtracker.findmykids;
+
+import com.jaldalix.life360.locationtracker.findmykids.activity.PlacesActivity;
+import com.jaldalix.life360.locationtracker.findmykids.adapter.PlacesRecyclerViewAdapter;
+
+/** The delete icon of a private place on the places list: removes that place. */
+public class PrivatePlaceClickListener implements PlacesRecyclerViewAdapter.OnDeleteListener {
+    public final PlacesActivity activity;
+
+    public PrivatePlaceClickListener(PlacesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDelete(int position) {
+        PlacesActivity.deleteFence(activity, activity.privatePlacesAdapter.getItem(position));
+    }
+}
