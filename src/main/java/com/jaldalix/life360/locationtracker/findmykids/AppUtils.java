@@ -592,4 +592,20 @@ public class AppUtils {
                     }
                 });
     }
+
+    /**
+     * The user's alert settings of kind key1 (LOW_BATTERY_ALERTS, OVER_SPEED_ALERTS, FAMILY_OFFLINE_ALERTS,
+     * LOCATION_SHARING) in the circle, from /user/getConfigure: a ConfigureResultBean for the callback.
+     */
+    public static void loadSettings(Context context, String circleId, String key1, ApiRequest.ApiCallback callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", SpUtils.getString(context, "save_user_id", ""));
+        params.put("circleId", circleId);
+        params.put("key1", key1);
+        params.put("objectId", "-1");
+        ApiRequest request = new ApiRequest();
+        request.callback = callback;
+        request.post(context, "/user/getConfigure", params,
+                com.jaldalix.life360.locationtracker.findmykids.bean.ConfigureResultBean.class);
+    }
 }

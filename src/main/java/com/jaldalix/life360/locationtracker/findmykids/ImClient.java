@@ -11,6 +11,7 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.ImIpPortBean;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.GroupMessage;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.HandshakeMessage;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage;
+import com.jaldalix.life360.locationtracker.findmykids.im.utils.CThreadPoolExecutor;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -39,7 +40,7 @@ public class ImClient {
     public volatile boolean connected;
     private Socket socket;
     private Writer writer;
-    private final ExecutorService writes = Executors.newSingleThreadExecutor();
+    private final ExecutorService writes = Executors.newSingleThreadExecutor(new CThreadPoolExecutor.CThreadFactory("ImWrite", Thread.NORM_PRIORITY));
 
     public synchronized void connect(String userId, String token, String deviceId, int clientType) {
         if (socket != null || TextUtils.isEmpty(userId)) {

@@ -1714,6 +1714,10 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
         }
     }
 
+    public void requestLocationAccess() {
+        requestLocationPermission();
+    }
+
     public void replaceFragment(int containerId, Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commit();
     }

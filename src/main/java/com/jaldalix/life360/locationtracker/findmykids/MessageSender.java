@@ -10,6 +10,7 @@ import com.jaldalix.life360.locationtracker.findmykids.db.bean.UserBean;
 import com.jaldalix.life360.locationtracker.findmykids.db.dao.MessageBeanDao;
 import com.jaldalix.life360.locationtracker.findmykids.db.dao.UserBeanDao;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage;
+import com.jaldalix.life360.locationtracker.findmykids.im.utils.CThreadPoolExecutor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,7 +28,7 @@ public class MessageSender {
     public static final String TAG = "MessageSender";
 
     private final Map<String, SingleMessage> pending = new LinkedHashMap<>();
-    private final ExecutorService store = Executors.newSingleThreadExecutor();
+    private final ExecutorService store = Executors.newSingleThreadExecutor(new CThreadPoolExecutor.CThreadFactory("ImStore", Thread.NORM_PRIORITY));
 
     public static final class Holder {
         public static final MessageSender INSTANCE = new MessageSender();

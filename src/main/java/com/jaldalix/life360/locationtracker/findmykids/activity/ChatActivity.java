@@ -182,7 +182,7 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
     public final void setupChat() {
         String myUserId = SpUtils.getString(this, "save_user_id", "");
         if (TextUtils.isEmpty(myUserId)) {
-            Intent intent = new Intent(ChatActivity.this, LoginActivity.class);
+            Intent intent = new Intent().setClassName(ChatActivity.this, AppUtils.LOGIN_ACTIVITY);
             intent.putExtra("isShowExitToast", true);
             startActivity(intent);
             finish();

@@ -387,7 +387,7 @@ public class CircleManagementActivity extends BaseActivity
         final String stringExtra = this.getIntent().getStringExtra("circleName");
         this.binding.tvCircleName.setText((CharSequence)stringExtra);
         (this.memberAdapter = new CircleManagementRecyclerViewAdapter(this)).memberClickListener = this;
-        this.memberAdapter.itemClickListener = this;
+        this.memberAdapter.listener = this;
         // Members use a four-column grid. The avatar grid uses two columns, so its four-item cap
         // fills two rows.
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));

@@ -18,18 +18,18 @@ import com.obdatra.app.lib.ads.base.AdUnit;
 import com.jaldalix.life360.locationtracker.findmykids.Analytics;
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
-import com.jaldalix.life360.locationtracker.findmykids.CircleInfoCallback;
+import com.jaldalix.life360.locationtracker.findmykids.OfflineAlertSettingsCallback;
 import com.jaldalix.life360.locationtracker.findmykids.CircleUsersCallback;
 import com.jaldalix.life360.locationtracker.findmykids.ConfirmDialog;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
-import com.jaldalix.life360.locationtracker.findmykids.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.jaldalix.life360.locationtracker.findmykids.EventMessage;
 import com.jaldalix.life360.locationtracker.findmykids.LoginUtils;
 import com.jaldalix.life360.locationtracker.findmykids.NotificationUtil;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.SaveAlertSettingsCallback;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
-import com.jaldalix.life360.locationtracker.findmykids.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.jaldalix.life360.locationtracker.findmykids.adapter.FamilyOfflineAlertsRecyclerViewAdapter;
 import com.jaldalix.life360.locationtracker.findmykids.adapter.SafetySpacesItemDecoration;
 import com.jaldalix.life360.locationtracker.findmykids.base.AbsBaseRecyclerViewAdapter;
@@ -97,8 +97,7 @@ public class FamilyOfflineAlertsActivity extends BaseActivity implements AbsBase
                                         TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
                                         if (tvTitle != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
-                                            binding = new ActivityFamilyOfflineAlertsBinding(root, btnSave, emptyBinding,
-                                                    clHint, clTitle, ivBack, ivCloseHint, recyclerView, tvHint, tvTitle);
+                                            binding = ActivityFamilyOfflineAlertsBinding.bind(root);
                                             return root;
                                         }
                                     }
@@ -128,20 +127,20 @@ public class FamilyOfflineAlertsActivity extends BaseActivity implements AbsBase
         // circleInfo is null when the extra is absent. The hint check below allows for that, but
         // the add-member click dereferences it.
         circleInfo = (CircleInfoBean) getIntent().getSerializableExtra("circleInfoBean");
-        fitTitleBar(binding.clCircleMemberEmpty.clTitle);
+        setupView(binding.clCircleMemberEmpty.clAddANewMember);
         // Visitors get no adapter, so adapter stays null. loadCircleUsers skips its request and
         // the save button is hidden to match.
         if (SpUtils.getBoolean(this, "is_link_360_visitor", false)) {
             /**
              * 空态
              */
-            binding.clCircleMemberEmpty.rootLayout.setVisibility(View.VISIBLE);
+            binding.clCircleMemberEmpty.getRoot().setVisibility(View.VISIBLE);
             /**
              * 保存按钮
              */
             binding.btnSave.setVisibility(View.GONE);
         } else {
-            binding.clCircleMemberEmpty.rootLayout.setVisibility(View.GONE);
+            binding.clCircleMemberEmpty.getRoot().setVisibility(View.GONE);
             binding.btnSave.setVisibility(View.VISIBLE);
             adapter = new FamilyOfflineAlertsRecyclerViewAdapter(this);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -158,7 +157,7 @@ public class FamilyOfflineAlertsActivity extends BaseActivity implements AbsBase
         } else {
             binding.tvHint.setText(R.string.family_offline_alerts_not_vip_hint);
         }
-        AppUtils.preventFastClick(new View[]{binding.clCircleMemberEmpty.clTitle, binding.btnSave});
+        AppUtils.preventFastClick(new View[]{binding.clCircleMemberEmpty.clAddANewMember, binding.btnSave});
     }
 
     /**
@@ -192,7 +191,7 @@ public class FamilyOfflineAlertsActivity extends BaseActivity implements AbsBase
         if (code == 28674) {
             saveOfflineAlertSettings();
         } else if (code == 24578) {
-            binding.tvHint.setText("2131755206.");
+            binding.tvHint.setText(R.string.family_offline_alerts_vip_hint);
             // Requires circleInfo to be non-null when this event arrives.
             circleInfo.setCircleType(1);
             saveOfflineAlertSettings();
@@ -341,14 +340,14 @@ public class FamilyOfflineAlertsActivity extends BaseActivity implements AbsBase
      * request.
      */
     public static void requestCircleInfo(FamilyOfflineAlertsActivity familyOfflineAlertsActivity) {
-        AppUtils.fetchCircleInfo(familyOfflineAlertsActivity, SpUtils.getString(familyOfflineAlertsActivity, "home_select_circle_id", ""), "FAMILY_OFFLINE_ALERTS", new CircleInfoCallback(familyOfflineAlertsActivity));
+        AppUtils.loadSettings(familyOfflineAlertsActivity, SpUtils.getString(familyOfflineAlertsActivity, "home_select_circle_id", ""), "FAMILY_OFFLINE_ALERTS", new OfflineAlertSettingsCallback(familyOfflineAlertsActivity));
     }
 
     /**
      * 获取当前圈子用户列表
      */
     @Override
-    public void loadCircleUsers() {
+    public void loadData() {
         // Visitors fetch nothing, which matches the empty state set in init.
         if (!SpUtils.getBoolean(this, "is_link_360_visitor", false)) {
             /**

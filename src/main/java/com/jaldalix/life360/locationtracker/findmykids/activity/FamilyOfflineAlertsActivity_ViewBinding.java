@@ -58,4 +58,12 @@ public class FamilyOfflineAlertsActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    ivBackView = null;
+    btnSaveView = null;
+    clHintView = null;
+    clAddANewMemberView = null;
+  }
 }

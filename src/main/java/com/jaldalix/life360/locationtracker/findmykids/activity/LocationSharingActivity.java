@@ -21,7 +21,7 @@ import com.obdatra.app.lib.ads.base.AdUnit;
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.jaldalix.life360.locationtracker.findmykids.Analytics;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
-import com.jaldalix.life360.locationtracker.findmykids.CircleMembersCallback;
+import com.jaldalix.life360.locationtracker.findmykids.LocationSharingSettingsCallback;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
 import com.jaldalix.life360.locationtracker.findmykids.MemberUpdateCallback;
 import com.jaldalix.life360.locationtracker.findmykids.MembersLoadCallback;
@@ -61,7 +61,7 @@ public class LocationSharingActivity extends BaseActivity {
      * stored.
      */
     public static void loadCircleMembers(LocationSharingActivity activity) {
-        AppUtils.getCircleMembers(activity, SpUtils.getString(activity, "home_select_circle_id", ""), "LOCATION_SHARING", new CircleMembersCallback(activity));
+        AppUtils.loadSettings(activity, SpUtils.getString(activity, "home_select_circle_id", ""), "LOCATION_SHARING", new LocationSharingSettingsCallback(activity));
     }
 
     /**
@@ -90,8 +90,8 @@ public class LocationSharingActivity extends BaseActivity {
 
     @Override
     public void init() {
-        prepareView(binding.clCircleMemberEmpty.actionView);
-        binding.clCircleMemberEmpty.secondaryView.setVisibility(View.GONE);
+        setupView(binding.clCircleMemberEmpty.clAddANewMember);
+        binding.clCircleMemberEmpty.ivBottomBanner.setVisibility(View.GONE);
 
         // The default avatar stays until bindUserItem sets the member's photo.
         int avatarSize = DensityUtils.dp2px(this, 53f);
@@ -107,7 +107,7 @@ public class LocationSharingActivity extends BaseActivity {
         boolean isLink360Visitor = SpUtils.getBoolean(this, "is_link_360_visitor", false);
         if (isLink360Visitor) {
             binding.groupShowMember.setVisibility(View.GONE);
-            binding.clCircleMemberEmpty.rootLayout.setVisibility(View.VISIBLE);
+            binding.clCircleMemberEmpty.getRoot().setVisibility(View.VISIBLE);
             avatarSize = DensityUtils.dp2px(this, 53f);
             binding.avatarImageView.avatarWidth = avatarSize;
             binding.avatarImageView.avatarHeight = avatarSize;
@@ -117,7 +117,7 @@ public class LocationSharingActivity extends BaseActivity {
             binding.ivVip.setVisibility(View.INVISIBLE);
             binding.cbSwitch.setChecked(true);
         } else {
-            binding.clCircleMemberEmpty.rootLayout.setVisibility(View.GONE);
+            binding.clCircleMemberEmpty.getRoot().setVisibility(View.GONE);
             binding.groupShowMember.setVisibility(View.VISIBLE);
             turnOnAdapter = new LocationSharingMemberRecyclerViewAdapter(this);
             turnOffAdapter = new LocationSharingMemberRecyclerViewAdapter(this);
@@ -134,7 +134,7 @@ public class LocationSharingActivity extends BaseActivity {
         } else {
             binding.clHint.setVisibility(View.GONE);
         }
-        AppUtils.decorateView(binding.clCircleMemberEmpty.actionView);
+        AppUtils.decorateView(binding.clCircleMemberEmpty.clAddANewMember);
     }
 
     @Override
@@ -202,11 +202,8 @@ public class LocationSharingActivity extends BaseActivity {
                                                                                 TextView tvTurnOn = view.findViewById(R.id.tv_turn_on);
                                                                                 if (tvTurnOn != null) {
                                                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                                                    binding = new ActivityLocationSharingBinding(root,
-                                                                                            avatarImageView, cbSwitch, memberEmptyLayoutBinding, clHint, clMe,
-                                                                                            clTitle, groupShowMember, ivBack, ivCloseHint, ivVip,
-                                                                                            rvTurnOff, rvTurnOn, tvCircleMembers, tvHint, tvName,
-                                                                                            tvShareYourLocation, tvTitle, tvTurnOff, tvTurnOn);
+                                                                                    binding = ActivityLocationSharingBinding.bind(root);
+                                                                                    binding.avatarImageView = avatarImageView;
                                                                                     return root;
                                                                                 }
                                                                             }

@@ -77,7 +77,7 @@ public class LowBatteryAlertsActivity extends BaseActivity implements AbsBaseRec
      */
     public static void fetchCircleData(LowBatteryAlertsActivity activity) {
         String circleId = SpUtils.getString(activity, "home_select_circle_id", "");
-        AppUtils.loadCircleData(activity, circleId, "LOW_BATTERY_ALERTS", new CircleLoadCallback(activity));
+        AppUtils.loadSettings(activity, circleId, "LOW_BATTERY_ALERTS", new CircleLoadCallback(activity));
     }
 
     @Override
@@ -97,10 +97,10 @@ public class LowBatteryAlertsActivity extends BaseActivity implements AbsBaseRec
         this.setupView(binding.clCircleMemberEmpty.clAddANewMember);
         boolean visitor = SpUtils.getBoolean(this, "is_link_360_visitor", false);
         if (visitor) {
-            binding.clCircleMemberEmpty.rootLayout.setVisibility(View.VISIBLE);
+            binding.clCircleMemberEmpty.getRoot().setVisibility(View.VISIBLE);
             binding.btnSave.setVisibility(View.GONE);
         } else {
-            binding.clCircleMemberEmpty.rootLayout.setVisibility(View.GONE);
+            binding.clCircleMemberEmpty.getRoot().setVisibility(View.GONE);
             binding.btnSave.setVisibility(View.VISIBLE);
             // The adapter exists only for non-visitors. onItemClick and saveSettings read
             // adapter.items and must not be reached in visitor mode.
@@ -162,8 +162,7 @@ public class LowBatteryAlertsActivity extends BaseActivity implements AbsBaseRec
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws.
                                             ConstraintLayout root = (ConstraintLayout) view;
-                                            binding = new ActivityLowBatteryAlertsBinding(root, btnSave, emptyBinding,
-                                                    clHint, clTitle, ivBack, ivCloseHint, recyclerView, tvHint, tvTitle);
+                                            binding = ActivityLowBatteryAlertsBinding.bind(root);
                                             return root;
                                         }
                                     }
@@ -199,7 +198,7 @@ public class LowBatteryAlertsActivity extends BaseActivity implements AbsBaseRec
         }
         if (needToSave) {
             SaveSettingDialog saveSettingDialog = new SaveSettingDialog(this);
-            saveSettingDialog.saveSettingListener = new SaveSettingDialog.SaveSettingListener() {
+            saveSettingDialog.listener = new SaveSettingDialog.SaveSettingListener() {
                 @Override
                 public void onSave() {
                     // The activity is not finished here; only cancel or an unchanged selection

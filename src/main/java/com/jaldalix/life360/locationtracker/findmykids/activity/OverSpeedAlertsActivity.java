@@ -20,7 +20,7 @@ import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.jaldalix.life360.locationtracker.findmykids.ConfirmDialog;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
-import com.jaldalix.life360.locationtracker.findmykids.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.jaldalix.life360.locationtracker.findmykids.EventMessage;
 import com.jaldalix.life360.locationtracker.findmykids.HttpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.LoadCircleCallback;
@@ -31,7 +31,7 @@ import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.RequestParams;
 import com.jaldalix.life360.locationtracker.findmykids.SaveSettingsCallback;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
-import com.jaldalix.life360.locationtracker.findmykids.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.jaldalix.life360.locationtracker.findmykids.UploadResponseCallback;
 import com.jaldalix.life360.locationtracker.findmykids.adapter.OverSpeedAlertsRecyclerViewAdapter;
 import com.jaldalix.life360.locationtracker.findmykids.adapter.SafetySpacesItemDecoration;
@@ -66,6 +66,7 @@ public class OverSpeedAlertsActivity extends BaseActivity implements AbsBaseRecy
    public boolean pendingSave = false;
    public List<CircleUserInfoBean> originalUsers;
    public List<CircleUserInfoBean> savedUsers;
+   public com.jaldalix.life360.locationtracker.findmykids.bean.ConfigureResultBean settings;
 
    /**
     * Uploads only when the circle type is 1 or the user is VIP; otherwise it opens the
@@ -259,14 +260,14 @@ public class OverSpeedAlertsActivity extends BaseActivity implements AbsBaseRecy
    public void init() {
       EventBus.getDefault().register(this);
       this.circleInfo = (CircleInfoBean)this.getIntent().getSerializableExtra("circleInfoBean");
-      this.prepareView(this.binding.clCircleMemberEmpty.clAddANewMember);
+      this.setupView(this.binding.clCircleMemberEmpty.clAddANewMember);
       boolean isVisitor = SpUtils.getBoolean(this, "is_link_360_visitor", false);
       if (isVisitor) {
          // 0 is View.VISIBLE and 8 is View.GONE.
-         this.binding.clCircleMemberEmpty.rootView.setVisibility(0);
+         this.binding.clCircleMemberEmpty.getRoot().setVisibility(0);
          this.binding.btnSave.setVisibility(8);
       } else {
-         this.binding.clCircleMemberEmpty.rootView.setVisibility(8);
+         this.binding.clCircleMemberEmpty.getRoot().setVisibility(8);
          this.binding.btnSave.setVisibility(0);
          this.adapter = new OverSpeedAlertsRecyclerViewAdapter(this);
          this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -420,7 +421,7 @@ public class OverSpeedAlertsActivity extends BaseActivity implements AbsBaseRecy
                               TextView tvTitle = (TextView)root.findViewById(R.id.tv_title);
                               if (tvTitle != null) {
                                  ConstraintLayout layout = (ConstraintLayout)root;
-                                 this.binding = new ActivityOverSpeedAlertsBinding(layout, btnSave, memberEmptyBinding, clHint, clTitle, ivBack, ivCloseHint, recyclerView, tvHint, tvTitle);
+                                 this.binding = ActivityOverSpeedAlertsBinding.bind(layout);
                                  return layout;
                               }
                            }

@@ -55,4 +55,12 @@ public class OverSpeedAlertsActivity_ViewBinding implements Unbinder {
          }
       });
    }
+
+   @Override
+   public void unbind() {
+      this.ivBackView = null;
+      this.btnSaveView = null;
+      this.clHintView = null;
+      this.clAddMemberView = null;
+   }
 }

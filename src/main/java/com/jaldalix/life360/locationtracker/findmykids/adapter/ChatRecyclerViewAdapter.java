@@ -19,13 +19,15 @@ import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.jaldalix.life360.locationtracker.findmykids.MemberLimitClickListener;
+import com.jaldalix.life360.locationtracker.findmykids.ExpiredClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.PunchMapCallback;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.RetryClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.SosMapCallback;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
+import com.jaldalix.life360.locationtracker.findmykids.ThreeDaysClickListener;
 import com.jaldalix.life360.locationtracker.findmykids.TimeUtils;
-import com.jaldalix.life360.locationtracker.findmykids.activity.VipCircleSubscribeActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.LocationDetailsActivity;
 import com.jaldalix.life360.locationtracker.findmykids.base.AbsBaseRecyclerViewAdapter;
 import com.jaldalix.life360.locationtracker.findmykids.base.AbsBaseRecyclerViewHolder;
@@ -239,7 +241,7 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<ChatBean
                     recyclerViewHolder.setText2(R.id.tv_hint,context.getResources().getString(R.string.some_applies_to_join_the_circle));
                 }
                 TextView tv_upgrade_to_premium = (TextView)recyclerViewHolder.findView(R.id.tv_upgrade);
-                tv_upgrade_to_premium.setOnClickListener(v -> context.startActivity(new Intent(context, VipCircleSubscribeActivity.class)));
+                tv_upgrade_to_premium.setOnClickListener(new MemberLimitClickListener(this));
                 break;
             case 7:
                 TextView tv_upgrade_expired = (TextView) recyclerViewHolder.findView(R.id.tv_upgrade);
@@ -249,7 +251,7 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<ChatBean
                 tv_hint_expired.setText(context.getResources().getString(R.string.premium_circle_has_expired_at) + " " + expiredTime+". ");
                 // The expired listener reads the row index from this tag, set at bind time.
                 tv_upgrade_expired.setTag(position);
-                tv_upgrade_expired.setOnClickListener(v -> context.startActivity(new Intent(context, VipCircleSubscribeActivity.class)));
+                tv_upgrade_expired.setOnClickListener(new ExpiredClickListener(this));
                 break;
             case 8:
                 TextView tv_time = (TextView)recyclerViewHolder.findView(R.id.tv_time);
@@ -277,7 +279,7 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<ChatBean
                 // The trailing comma joins the hint to the upgrade link text that follows it.
                 tv_hint_three_days.setText(context.getResources().getString(R.string.premium_circle_expires_in_three_days)+",");
                 tv_upgrade_three_days.setTag(position);
-                tv_upgrade_three_days.setOnClickListener(v -> context.startActivity(new Intent(context, VipCircleSubscribeActivity.class)));
+                tv_upgrade_three_days.setOnClickListener(new ThreeDaysClickListener(this));
                 break;
             default:
                 break;

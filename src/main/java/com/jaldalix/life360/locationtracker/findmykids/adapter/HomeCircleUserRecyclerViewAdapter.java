@@ -9,10 +9,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
-import com.jaldalix.life360.locationtracker.findmykids.CacheStrategy;
-import com.jaldalix.life360.locationtracker.findmykids.GlideManager;
-import com.jaldalix.life360.locationtracker.findmykids.GlideRequestBuilder;
 import com.jaldalix.life360.locationtracker.findmykids.HttpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
@@ -123,9 +124,9 @@ public class HomeCircleUserRecyclerViewAdapter extends AbsBaseRecyclerViewAdapte
 
             // The placeholder shows while the photo loads. The memory cache stays on alongside the
             // default disk cache.
-            GlideRequestBuilder glideRequestBuilder = GlideManager.with(context).load(bean.getFilePath())
+            RequestBuilder<android.graphics.drawable.Drawable> glideRequestBuilder = Glide.with(context).load(bean.getFilePath())
                     .placeholder(R.mipmap.icon_new_user_default_avatar)
-                    .diskCacheStrategy(CacheStrategy.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .skipMemoryCache(false);
             glideRequestBuilder.into(circleTextImageView);
         }

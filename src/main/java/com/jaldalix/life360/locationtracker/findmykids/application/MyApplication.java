@@ -42,6 +42,10 @@ public class MyApplication extends ConfigApplication {
         return instance;
     }
 
+    public static Context getAppContext() {
+        return getInstance();
+    }
+
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);

@@ -46,6 +46,9 @@ public final class ActivityLocationSharingBinding implements ViewBinding {
   @NonNull
   public final AvatarShapeImageView customShapeImageView;
 
+  /** The program's own avatar view (avatarImageView); its screen sets it after bind. */
+  public com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView avatarImageView;
+
   @NonNull
   public final CustomTitleBar customTitleBar;
 

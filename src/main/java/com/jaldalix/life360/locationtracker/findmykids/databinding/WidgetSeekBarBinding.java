@@ -55,7 +55,13 @@ public final class WidgetSeekBarBinding implements ViewBinding {
         this.progressFg = progressFg;
         this.thumb = thumb;
         this.tvCurrent = tvCurrent;
+        this.viewTrack = progressBg;
+        this.viewProgress = progressFg;
+        this.viewDragging = thumb;
     }
+
+    /** The names the place editor uses for the track, the progress and the handle. */
+    public final View viewTrack, viewProgress, viewDragging;
 
     @Override
     @NonNull

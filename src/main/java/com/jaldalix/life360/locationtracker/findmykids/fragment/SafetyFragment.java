@@ -21,7 +21,6 @@ import com.jaldalix.life360.locationtracker.findmykids.base.BaseFragment;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.FenceBean;
-import com.jaldalix.life360.locationtracker.findmykids.TouchEffectListener;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.FragmentSafetyBinding;
 import com.jaldalix.life360.locationtracker.findmykids.Analytics;
 import com.jaldalix.life360.locationtracker.findmykids.StatusBarUtils;
@@ -58,7 +57,7 @@ public class SafetyFragment extends BaseFragment {
 
     @Override
     public void initViews(View view) {
-        binding.clGo.setOnTouchListener(new TouchEffectListener());
+        AppUtils.addPressEffect(binding.clGo);
         StatusBarUtils.adjustForStatusBar(getActivity(), binding.clHomeTitle);
         binding.lavSafetyFence.setImageAssetsFolder("safety_fence");
         // Permissions are evaluated first so the checklist is correct on first draw. onResume

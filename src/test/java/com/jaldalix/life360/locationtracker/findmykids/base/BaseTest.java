@@ -115,6 +115,37 @@ public class BaseTest {
         }
     }
 
+    public static class RawFragment extends BaseFragment {
+        final List<String> calls = new ArrayList<>();
+
+        @Override
+        public View createRootView() {
+            calls.add("content");
+            return new FrameLayout(requireContext());
+        }
+
+        @Override
+        public void initViews(View view) {
+            calls.add("view");
+        }
+
+        @Override
+        public void initData(Bundle arguments) {
+            calls.add("data " + arguments.getString("circleId"));
+        }
+    }
+
+    @Test
+    public void rawFragmentGetsItsViewThenItsArguments() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RawFragment fragment = new RawFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("circleId", "c3");
+        fragment.setArguments(arguments);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals(List.of("content", "view", "data c3"), fragment.calls);
+    }
+
     @Test
     public void rawScreenShowsItsViewAndRunsHooksInOrder() {
         RawScreen screen = Robolectric.buildActivity(RawScreen.class).setup().get();

@@ -3,6 +3,7 @@ package com.jaldalix.life360.locationtracker.findmykids.mvp.model;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -15,7 +16,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Finds the places an address names, with the device's Geocoder, off the main thread. */
+/** Finds the places an address names with the device's Geocoder, without holding up the main thread. */
 public class SearchLocationModel extends BaseModel implements SearchLocationContract.Model {
     public static final int MAX_RESULTS = 10;
 
@@ -36,28 +37,46 @@ public class SearchLocationModel extends BaseModel implements SearchLocationCont
 
     public void searchAddress(Context context, String text, SearchCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
-        Context app = context.getApplicationContext();
+        Geocoder geocoder = new Geocoder(context.getApplicationContext());
         callback.onStart();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            geocoder.getFromLocationName(text, MAX_RESULTS, new Geocoder.GeocodeListener() {
+                @Override
+                public void onGeocode(List<Address> addresses) {
+                    main.post(() -> deliver(addresses, callback));
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+                    main.post(() -> fail(errorMessage, callback));
+                }
+            });
+            return;
+        }
         new Thread(() -> {
             try {
-                List<AddressResultBean> results = new ArrayList<>();
-                List<Address> addresses = new Geocoder(app).getFromLocationName(text, MAX_RESULTS);
-                if (addresses != null) {
-                    for (Address address : addresses) {
-                        results.add(toResult(address));
-                    }
-                }
-                main.post(() -> {
-                    callback.onSuccess(results);
-                    callback.onFinish();
-                });
+                List<Address> addresses = geocoder.getFromLocationName(text, MAX_RESULTS);
+                main.post(() -> deliver(addresses, callback));
             } catch (IOException | RuntimeException e) {
-                main.post(() -> {
-                    callback.onError(-1, e.getMessage());
-                    callback.onFinish();
-                });
+                main.post(() -> fail(e.getMessage(), callback));
             }
         }).start();
+    }
+
+    private static void deliver(List<Address> addresses, SearchCallback callback) {
+        List<AddressResultBean> results = new ArrayList<>();
+        if (addresses != null) {
+            for (Address address : addresses) {
+                results.add(toResult(address));
+            }
+        }
+        callback.onSuccess(results);
+        callback.onFinish();
+    }
+
+    private static void fail(String message, SearchCallback callback) {
+        callback.onError(-1, message);
+        callback.onFinish();
     }
 
     /** The address's lines joined by ", " (its feature name when it has none). */
