@@ -2,6 +2,7 @@ package com.jaldalix.life360.locationtracker.findmykids;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import com.jaldalix.life360.locationtracker.findmykids.databinding.DialogOutOfTheCircleLayoutBinding;
 
@@ -20,7 +21,7 @@ public class LocationTipDialog extends Dialog {
         setContentView(binding.getRoot());
         binding.tvTitle.setText(R.string.start_location_tip_title);
         binding.tvContent.setText(R.string.start_location_tip_hint);
-        binding.tvHint.setText("");
+        binding.tvHint.setVisibility(View.GONE);
         binding.btnOk.setText(R.string.ok);
         binding.btnOk.setOnClickListener(v -> dismiss());
     }

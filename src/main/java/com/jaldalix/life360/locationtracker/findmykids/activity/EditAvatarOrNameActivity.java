@@ -28,15 +28,13 @@ import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.jaldalix.life360.locationtracker.findmykids.AvatarPickCallback;
 import com.jaldalix.life360.locationtracker.findmykids.AvatarPickerDialog;
 import com.jaldalix.life360.locationtracker.findmykids.AvatarUploadCallback;
-import com.jaldalix.life360.locationtracker.findmykids.CameraPermissionDialogListener;
 import com.jaldalix.life360.locationtracker.findmykids.CameraStoragePermissionCallback;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
-import com.jaldalix.life360.locationtracker.findmykids.GoogleSignInHelper;
 import com.jaldalix.life360.locationtracker.findmykids.ImagePicker;
 import com.jaldalix.life360.locationtracker.findmykids.MediaCameraPermissionCallback;
 import com.jaldalix.life360.locationtracker.findmykids.MediaPermissionCallback;
 import com.jaldalix.life360.locationtracker.findmykids.NameUpdateCallback;
-import com.jaldalix.life360.locationtracker.findmykids.PhotoPermissionDialogListener;
+import com.jaldalix.life360.locationtracker.findmykids.LoginUtils;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.SignOutCallback;
 import com.jaldalix.life360.locationtracker.findmykids.StoragePermissionCallback;
@@ -45,6 +43,8 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.ActivityEditAvatarOrNameBinding;
 import com.jaldalix.life360.locationtracker.findmykids.dialog.SaveSettingDialog;
 import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import java.io.File;
@@ -72,7 +72,7 @@ public class EditAvatarOrNameActivity extends BaseActivity implements TextWatche
      */
     public static void showPhotoPermissionDialog(EditAvatarOrNameActivity activity) {
         new AlertDialog.Builder(activity).setMessage(R.string.please_open_photo_and_video_permissions)
-                .setPositiveButton(activity.getResources().getString(R.string.ok), new PhotoPermissionDialogListener(activity))
+                .setPositiveButton(activity.getResources().getString(R.string.ok), (dialog, which) -> LoginUtils.openSettings(activity))
                 .setCancelable(false).show();
     }
 
@@ -81,7 +81,7 @@ public class EditAvatarOrNameActivity extends BaseActivity implements TextWatche
      */
     public static void showCameraPermissionDialog(EditAvatarOrNameActivity activity) {
         new AlertDialog.Builder(activity).setMessage(R.string.please_open_camera_and_storage_permissions)
-                .setPositiveButton(activity.getResources().getString(R.string.ok), new CameraPermissionDialogListener(activity))
+                .setPositiveButton(activity.getResources().getString(R.string.ok), (dialog, which) -> LoginUtils.openSettings(activity))
                 .setCancelable(false).show();
     }
 
@@ -122,7 +122,7 @@ public class EditAvatarOrNameActivity extends BaseActivity implements TextWatche
                                 .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
                                 .requestEmail()
                                 .build();
-                        GoogleSignInHelper client = new GoogleSignInHelper(EditAvatarOrNameActivity.this, gso);
+                        GoogleSignInClient client = GoogleSignIn.getClient(EditAvatarOrNameActivity.this, gso);
                         // Passing the activity scopes the listener to it, so the listener is
                         // dropped if the activity stops before sign-out completes.
                         client.signOut().addOnCompleteListener(EditAvatarOrNameActivity.this, new SignOutCallback(EditAvatarOrNameActivity.this));
@@ -378,7 +378,7 @@ public class EditAvatarOrNameActivity extends BaseActivity implements TextWatche
     }
 
     @Override
-    public void onChooseAlbum() {
+    public void onSelectLibrary() {
         // From API 33, image access is READ_MEDIA_IMAGES. Earlier versions ask for external
         // storage read and write.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -391,7 +391,7 @@ public class EditAvatarOrNameActivity extends BaseActivity implements TextWatche
     }
 
     @Override
-    public void onTakePhoto() {
+    public void onSelectCamera() {
         // The camera needs the same media or storage access as the album, plus CAMERA.
         if (Build.VERSION.SDK_INT >= 33) {
             permissionHelper.request(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA}, true,

@@ -18,14 +18,15 @@ import com.jaldalix.life360.locationtracker.findmykids.ClipView;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.base.BaseActivity;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.ActivityCropBinding;
-import com.jaldalix.life360.locationtracker.findmykids.fz1;
-import com.jaldalix.life360.locationtracker.findmykids.h02;
-import com.jaldalix.life360.locationtracker.findmykids.jy1;
-import com.jaldalix.life360.locationtracker.findmykids.px1;
-import com.jaldalix.life360.locationtracker.findmykids.qx1;
-import com.jaldalix.life360.locationtracker.findmykids.ry1;
 import com.jaldalix.life360.locationtracker.findmykids.views.ClipPhotoLayout;
-import com.jaldalix.life360.locationtracker.findmykids.xx1;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -52,10 +53,10 @@ public class MyCropActivity extends BaseActivity {
 
         clipLayout = findViewById(R.id.clip_layout);
 
-        new fz1<>(new qx1<Bitmap>() {
+        Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void subscribe(px1<Bitmap> emitter) {
-                // decodeFile yields null for an unreadable file. Null is then passed on, and the
+            public void subscribe(ObservableEmitter<Bitmap> emitter) {
+                // decodeFile yields null for an unreadable file. Nothing is then passed on, and the
                 // image is simply not set.
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
                 int degree = 0;
@@ -79,9 +80,7 @@ public class MyCropActivity extends BaseActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                if (null == bitmap) {
-                    ((fz1.a_2) emitter).d(null);
-                } else {
+                if (null != bitmap) {
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
                     Matrix matrix = new Matrix();
@@ -89,13 +88,13 @@ public class MyCropActivity extends BaseActivity {
                     // For 90 or 270 degrees the rotation swaps the dimensions, e.g. 4000x3000
                     // becomes 3000x4000.
                     Bitmap resizeBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                    ((fz1.a_2) emitter).d(resizeBitmap);
+                    emitter.onNext(resizeBitmap);
                 }
-                ((fz1.a_2) emitter).b();
+                emitter.onComplete();
             }
-        }).g(h02.c)
-                .c(xx1.a())
-                .e(new jy1<Bitmap>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 // The result can arrive after the screen has closed, so the view is touched only
@@ -104,7 +103,7 @@ public class MyCropActivity extends BaseActivity {
                     clipLayout.setImageBitmap(bitmap);
                 }
             }
-        }, ry1.d, ry1.b, ry1.c);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
@@ -147,9 +146,9 @@ public class MyCropActivity extends BaseActivity {
                 // and top 510.
                 final Bitmap bitmap = Bitmap.createBitmap(fullBitmap, (clipView.viewWidth - clipView.getDiameter()) / 2,
                         (clipView.viewHeight - clipView.getDiameter()) / 2, clipView.getDiameter(), clipView.getDiameter());
-                new fz1<>(new qx1<Integer>() {
+                Observable.create(new ObservableOnSubscribe<Integer>() {
                     @Override
-                    public void subscribe(px1<Integer> emitter) {
+                    public void subscribe(ObservableEmitter<Integer> emitter) {
                         try {
                             // mkdir creates only the last directory level, so the parents of
                             // outputPath must already exist.
@@ -170,11 +169,11 @@ public class MyCropActivity extends BaseActivity {
                             // returned whether or not the write succeeded.
                             e.printStackTrace();
                         }
-                        ((fz1.a_2) emitter).d(1);
-                        ((fz1.a_2) emitter).b();
+                        emitter.onNext(1);
+                        emitter.onComplete();
                     }
-                }).g(h02.c).c(xx1.a())
-                        .e(new jy1<Integer>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         // The result is set and the screen finished only if the activity is still
@@ -186,7 +185,7 @@ public class MyCropActivity extends BaseActivity {
                             finish();
                         }
                     }
-                }, ry1.d, ry1.b, ry1.c);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
             break;
         }

@@ -42,8 +42,8 @@ import com.billing.pay.BillingPayManager;
 import com.billing.pay.BillingPayManagerProxy;
 import com.jaldalix.life360.locationtracker.findmykids.EventPoster;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.api.bean.CircleInfoBean;
-import com.jaldalix.life360.locationtracker.findmykids.api.bean.CircleUserInfoBean;
+import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
+import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.application.MyApplication;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CarouselBannerBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.LocationPunchBean;
@@ -788,7 +788,7 @@ public class CommonUtils {
 
 
     public static void checkAppUpdate( Activity activity) {
-        CThreadPoolExecutor.execute(new Runnable() {
+        CThreadPoolExecutor.runInBackground(new Runnable() {
             @Override
             public void run() {
                 // Runs on a pool thread; only the dialog is created back on the UI thread.

@@ -1,7 +1,7 @@
 package com.jaldalix.life360.locationtracker.findmykids.utils;
 
-import com.jaldalix.life360.locationtracker.findmykids.api.bean.CircleInfoBean;
-import com.jaldalix.life360.locationtracker.findmykids.api.bean.CircleUserInfoBean;
+import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
+import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 
 import java.util.ArrayList;
 import java.util.Iterator;

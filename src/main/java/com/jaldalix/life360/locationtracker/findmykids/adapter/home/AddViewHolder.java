@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.jaldalix.life360.locationtracker.findmykids.api.bean.CircleUserInfoBean;
+import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.base.adapter.BaseViewHolder;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.ItemAddFriendsLayoutBinding;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.jaldalix.life360.locationtracker.findmykids.api.bean.CircleUserInfoBean;
+import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.base.adapter.AbsMultiBaseAdapter;
 import com.jaldalix.life360.locationtracker.findmykids.base.adapter.BaseViewHolder;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.ItemAddFriendsLayoutBinding;

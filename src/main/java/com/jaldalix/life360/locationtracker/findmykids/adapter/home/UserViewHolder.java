@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.api.bean.CircleUserInfoBean;
+import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.base.adapter.BaseViewHolder;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.ItemFriendsLayoutBinding;
 import com.jaldalix.life360.locationtracker.findmykids.utils.CommonUtils;
