@@ -33,56 +33,54 @@ import com.jaldalix.life360.locationtracker.findmykids.base.BaseActivity;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.LocationBean;
-import com.jaldalix.life360.locationtracker.findmykids.GlideManager;
+import com.bumptech.glide.Glide;
 import com.jaldalix.life360.locationtracker.findmykids.AddressDialog;
 import com.jaldalix.life360.locationtracker.findmykids.RequestParams;
 import com.jaldalix.life360.locationtracker.findmykids.TimeUtils;
 import com.jaldalix.life360.locationtracker.findmykids.LocationCallback;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.ActivityHistoryLocationBinding;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.IncludeInAppAdBinding;
-import com.jaldalix.life360.locationtracker.findmykids.ChatCallback;
 import com.jaldalix.life360.locationtracker.findmykids.RouteAnimatorListener;
 import com.jaldalix.life360.locationtracker.findmykids.Analytics;
 import com.jaldalix.life360.locationtracker.findmykids.MainThread;
-import com.jaldalix.life360.locationtracker.findmykids.IconDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.jaldalix.life360.locationtracker.findmykids.fragment.HistoryCardFragmentAdapter;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
 import com.jaldalix.life360.locationtracker.findmykids.ShareCallback;
-import com.jaldalix.life360.locationtracker.findmykids.Observable;
-import com.jaldalix.life360.locationtracker.findmykids.MapMarker;
+import io.reactivex.Observable;
+import com.google.android.gms.maps.model.Marker;
 import com.jaldalix.life360.locationtracker.findmykids.ResponseCallback2;
 import com.jaldalix.life360.locationtracker.findmykids.PageChangeListener;
 import com.jaldalix.life360.locationtracker.findmykids.StatusBarUtils;
 import com.jaldalix.life360.locationtracker.findmykids.CalendarDialog;
-import com.jaldalix.life360.locationtracker.findmykids.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.jaldalix.life360.locationtracker.findmykids.SuccessConsumer;
 import com.jaldalix.life360.locationtracker.findmykids.BottomInListener;
 import com.jaldalix.life360.locationtracker.findmykids.LocationFetchSubscriber;
-import com.jaldalix.life360.locationtracker.findmykids.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage;
 import com.jaldalix.life360.locationtracker.findmykids.MapBottomOutListener;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
-import com.jaldalix.life360.locationtracker.findmykids.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.jaldalix.life360.locationtracker.findmykids.ChatMessageSender;
 import com.jaldalix.life360.locationtracker.findmykids.MapStateCallback;
-import com.jaldalix.life360.locationtracker.findmykids.CameraUpdateWrapper;
+import com.google.android.gms.maps.CameraUpdate;
 import com.jaldalix.life360.locationtracker.findmykids.LocationResponseCallback;
-import com.jaldalix.life360.locationtracker.findmykids.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import com.jaldalix.life360.locationtracker.findmykids.NativeAdLoadListener;
 import com.jaldalix.life360.locationtracker.findmykids.ApiRequest;
 import com.jaldalix.life360.locationtracker.findmykids.ImageTarget;
-import com.jaldalix.life360.locationtracker.findmykids.MapReadyListener;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.jaldalix.life360.locationtracker.findmykids.AvatarLoader;
-import com.jaldalix.life360.locationtracker.findmykids.CacheOptions;
 import com.jaldalix.life360.locationtracker.findmykids.PermissionDialog;
 import com.jaldalix.life360.locationtracker.findmykids.MessageSender;
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
 import com.jaldalix.life360.locationtracker.findmykids.ReverseGeocoder;
-import com.jaldalix.life360.locationtracker.findmykids.Functions;
-import com.jaldalix.life360.locationtracker.findmykids.RequestOptions;
-import com.jaldalix.life360.locationtracker.findmykids.Subscribe;
+import io.reactivex.internal.functions.Functions;
+import com.bumptech.glide.request.RequestOptions;
+import org.greenrobot.eventbus.Subscribe;
 import com.jaldalix.life360.locationtracker.findmykids.AdConfig;
-import com.jaldalix.life360.locationtracker.findmykids.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.jaldalix.life360.locationtracker.findmykids.EmptyCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -103,7 +101,7 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HistoryLocationActivity extends BaseActivity implements MapReadyListener, AbsBaseRecyclerViewAdapter.OnItemClickListener, HistoryLocationRecyclerViewAdapter.LocationActionListener {
+public class HistoryLocationActivity extends BaseActivity implements OnMapReadyCallback, AbsBaseRecyclerViewAdapter.OnItemClickListener, HistoryLocationRecyclerViewAdapter.LocationActionListener {
     public ActivityHistoryLocationBinding binding;
 
     public HistoryLocationRecyclerViewAdapter historyAdapter;
@@ -131,7 +129,7 @@ public class HistoryLocationActivity extends BaseActivity implements MapReadyLis
     public int backStackState = 0;
     public Animation mapBottomOutAnimation;
     public Animation mapBottomInAnimation;
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
 
     public boolean hasDragged = false;
     public int maxDragHeight = -1;          // 记录卡片的最大高度
@@ -273,7 +271,7 @@ public class HistoryLocationActivity extends BaseActivity implements MapReadyLis
             // showPointDetail sets before starting this animation.
             int targetIndex = activity.visibleLocations.size() - activity.selectedIndex - 1;
             LatLng point = new LatLng(activity.visibleLocations.get(targetIndex).getLatitude(), activity.visibleLocations.get(targetIndex).getLongitude());
-            activity.googleMap.animateCamera(MapCameraUtils.newLatLngZoom(point, 17), 2000, new GoogleMapWrapper.MapAnimationCallback() {
+            activity.googleMap.animateCamera(MapCameraUtils.newLatLngZoom(point, 17), 2000, new GoogleMap.CancelableCallback() {
                 @Override
                 public void onFinish() {
                 }
@@ -290,12 +288,12 @@ public class HistoryLocationActivity extends BaseActivity implements MapReadyLis
     }
 
     @Override
-    public void onMapReady(GoogleMapWrapper map) {
+    public void onMapReady(GoogleMap map) {
         this.googleMap = map;
         googleMap.getUiSettings().setMapToolbarEnabled(false);
-        googleMap.setOnMarkerClickListener(new GoogleMapWrapper.MarkerClickListener() {
+        googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
-            public boolean onMarkerClick(MapMarker marker) {
+            public boolean onMarkerClick(Marker marker) {
                 if (isOwnerView()) {
                     Analytics.logEventParam("location_history_page_click", "map");
                     // The cast relies on every marker having its LocationBean set as its tag, as
@@ -432,8 +430,8 @@ public class HistoryLocationActivity extends BaseActivity implements MapReadyLis
                 LocationFetchSubscriber sub = new LocationFetchSubscriber(this, token, userId);
                 // A background fetch for the viewed member, with its result observed on the main
                 // thread. Its success is handed to an empty callback.
-                new Observable<>(sub).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SuccessConsumer(emptyCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                Observable.create(sub).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SuccessConsumer(emptyCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
     }
@@ -633,7 +631,7 @@ public class HistoryLocationActivity extends BaseActivity implements MapReadyLis
                 Intent intent = new Intent(HistoryLocationActivity.this, ChatActivity.class);
                 intent.putExtra("circleUserInfoBean", item);
                 // Unread counts for the member are cleared before the chat opens.
-                AppUtils.clearUnreadCount(this, item.getUserId(), new ChatCallback(this));
+                AppUtils.clearUnreadCount(this, item.getUserId(), () -> { });
                 startActivity(intent);
                 break;
             case R.id.iv_calendar_no_vip:
@@ -643,6 +641,11 @@ public class HistoryLocationActivity extends BaseActivity implements MapReadyLis
                 // The dialog is also stored in the static CalendarDialog.instance.
                 CalendarDialog.instance = dialog;
                 dialog.listener = new CalendarDialog.DateSelectListener() {
+                    @Override
+                    public void onDateSelected(String date) {
+                        currentUserId = date;
+                        loadData();
+                    }
                 };
                 dialog.selectedDate = currentUserId;
                 dialog.calendarView.setSelected(currentUserId);
@@ -770,7 +773,7 @@ public class HistoryLocationActivity extends BaseActivity implements MapReadyLis
                 computeMarkerOffset();
                 // LatLngBounds.Builder.build throws IllegalStateException when no point was
                 // included. So boundsBuilder must hold at least one point before drawRoute runs.
-                CameraUpdateWrapper camera = MapCameraUtils.newLatLngBounds(boundsBuilder.build(), markerOffset);
+                CameraUpdate camera = MapCameraUtils.newLatLngBounds(boundsBuilder.build(), markerOffset);
                 googleMap.moveCamera(camera);
             } else {
                 // Non-owner views draw the route only for today, with gestures locked. For other
@@ -783,7 +786,7 @@ public class HistoryLocationActivity extends BaseActivity implements MapReadyLis
                     options.width(10);
                     googleMap.addPolyline(options);
                     computeMarkerOffset();
-                    CameraUpdateWrapper camera = MapCameraUtils.newLatLngBounds(boundsBuilder.build(), markerOffset);
+                    CameraUpdate camera = MapCameraUtils.newLatLngBounds(boundsBuilder.build(), markerOffset);
                     googleMap.moveCamera(camera);
                     // The 2000ms delay lets the bounds camera move settle before zooming to the
                     // first entry at zoom 18. The list is re-checked because locationList may be
@@ -792,7 +795,7 @@ public class HistoryLocationActivity extends BaseActivity implements MapReadyLis
                         @Override
                         public void run() {
                             if (locationList != null && locationList.size() > 0) {
-                                googleMap.animateCamera(MapCameraUtils.newLatLngZoom(new LatLng(locationList.get(0).getLatitude(), locationList.get(0).getLongitude()), 18), 2000, new GoogleMapWrapper.MapAnimationCallback() {
+                                googleMap.animateCamera(MapCameraUtils.newLatLngZoom(new LatLng(locationList.get(0).getLatitude(), locationList.get(0).getLongitude()), 18), 2000, new GoogleMap.CancelableCallback() {
                                     @Override
                                     public void onFinish() {
                                     }
@@ -972,7 +975,7 @@ public class HistoryLocationActivity extends BaseActivity implements MapReadyLis
         AvatarLoader.Callback callback = new AvatarLoader.Callback() {
             public void onLoaded(Bitmap avatarBitmap) {
                 avatar_img.setImageBitmap(avatarBitmap);
-                IconDescriptor iconDescriptor = MapCameraUtils.fromBitmap(AppUtils.createBitmapFromView(markerView));
+                BitmapDescriptor iconDescriptor = MapCameraUtils.fromBitmap(AppUtils.createBitmapFromView(markerView));
 
                 googleMap.addMarker(new MarkerOptions().position(position).icon(iconDescriptor).title(d.getIndex() + "").anchor(anchor[0], anchor[1])).setTag(d);
 
@@ -982,10 +985,10 @@ public class HistoryLocationActivity extends BaseActivity implements MapReadyLis
         boolean canLoad = AppUtils.isActivityAlive(this);
         if (canLoad) {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.icon_safety_list_default_avatar).error(R.mipmap.icon_safety_list_default_avatar).fallback(R.mipmap.icon_safety_list_default_avatar);
-            GlideRequestBuilder requestBuilder = ((GlideRequestBuilder) GlideManager.with(this).load(avatarVerify).placeholder(R.mipmap.icon_safety_list_default_avatar))
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(avatarVerify).placeholder(R.mipmap.icon_safety_list_default_avatar)
                     .apply(options);
             ImageTarget target1 = new ImageTarget(avatarLoader, this, callback);
-            requestBuilder.into(target1, null, requestBuilder, CacheOptions.MAIN_THREAD_EXECUTOR);
+            requestBuilder.into(target1);
         }
     }
 
@@ -1000,7 +1003,7 @@ public class HistoryLocationActivity extends BaseActivity implements MapReadyLis
         // and index 4 shows "1". Index 0 never gets here; it gets the current-point marker
         // instead.
         numberView.setText((total - d.getIndex()) + "");
-        IconDescriptor iconDescriptor = MapCameraUtils.fromBitmap(AppUtils.createBitmapFromView(markerView));
+        BitmapDescriptor iconDescriptor = MapCameraUtils.fromBitmap(AppUtils.createBitmapFromView(markerView));
         // An anchor at 81% height, which differs from the 90% used for the current-point marker.
         float[] anchor = {0.5f, 0.81f};
         googleMap.addMarker(new MarkerOptions().position(position).icon(iconDescriptor).title(d.getIndex() + "").anchor(anchor[0], anchor[1])).setTag(d);

@@ -25,13 +25,12 @@ import com.jaldalix.life360.locationtracker.findmykids.AvatarPickerDialog;
 import com.jaldalix.life360.locationtracker.findmykids.AvatarUploadCallback2;
 import com.jaldalix.life360.locationtracker.findmykids.CameraPermissionDeniedListener;
 import com.jaldalix.life360.locationtracker.findmykids.CameraPermissionGrantedListener;
-import com.jaldalix.life360.locationtracker.findmykids.CameraSettingsOpenListener;
+import com.jaldalix.life360.locationtracker.findmykids.LoginUtils;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
 import com.jaldalix.life360.locationtracker.findmykids.ImagePicker;
 import com.jaldalix.life360.locationtracker.findmykids.NickNameUpdateCallback;
 import com.jaldalix.life360.locationtracker.findmykids.PhotoPermissionDeniedListener;
 import com.jaldalix.life360.locationtracker.findmykids.PhotoPermissionGrantedListener;
-import com.jaldalix.life360.locationtracker.findmykids.PhotoSettingsOpenListener;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.base.BaseActivity;
@@ -223,7 +222,7 @@ public class PersonalInfoSettingActivity extends BaseActivity implements
     public static void showPhotoPermissionDialog(PersonalInfoSettingActivity activity) {
         new AlertDialog.Builder(activity).setMessage(R.string.please_open_photo_and_video_permissions)
                 .setPositiveButton(activity.getResources().getString(R.string.ok),
-                        new PhotoSettingsOpenListener(activity))
+                        (dialog, which) -> LoginUtils.openSettings(activity))
                 .setCancelable(false)
                 .show();
     }
@@ -231,7 +230,7 @@ public class PersonalInfoSettingActivity extends BaseActivity implements
     public static void showCameraPermissionDialog(PersonalInfoSettingActivity activity) {
         new AlertDialog.Builder(activity).setMessage(R.string.please_open_camera_and_storage_permissions)
                 .setPositiveButton(activity.getResources().getString(R.string.ok),
-                        new CameraSettingsOpenListener(activity))
+                        (dialog, which) -> LoginUtils.openSettings(activity))
                 .setCancelable(false)
                 .show();
     }

@@ -134,7 +134,16 @@ public final class ActivityHistoryLocationBinding implements ViewBinding {
     this.tvName = tvName;
     this.unifiedNativeAdViewAd = unifiedNativeAdViewAd;
     this.viewPager = viewPager;
+    this.clHomeTitle = rootView.findViewById(R.id.cl_home_title);
+    this.ivCalendar = rootView.findViewById(R.id.iv_calendar);
+    this.mapView = rootView.findViewById(R.id.mapView);
   }
+
+  public final ConstraintLayout clHomeTitle;
+
+  public final ImageView ivCalendar;
+
+  public final com.google.android.gms.maps.MapView mapView;
 
   @Override
   @NonNull

@@ -249,7 +249,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.cl_banner;
-      CustomLinear clBanner = ViewBindings.findChildViewById(rootView, id);
+      ViewGroup clBanner = ViewBindings.findChildViewById(rootView, id);
       if (clBanner == null) {
         break missingId;
       }
@@ -296,7 +296,8 @@ public final class ActivityMainBinding implements ViewBinding {
       // The drawer is the root view itself, so it is cast rather than looked up, because the child
       // lookup searches only below the root. A root that is not a DrawerLayout fails here with a
       // ClassCastException, and drawerLayout and rootView then refer to the same object.
-      DrawerLayout drawerLayout = (DrawerLayout) rootView;
+      DrawerLayout drawerLayout = rootView instanceof DrawerLayout ? (DrawerLayout) rootView
+          : ViewBindings.findChildViewById(rootView, R.id.drawer_layout);
 
       id = R.id.fragment;
       FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
@@ -373,7 +374,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // bound by this class.
       IncludeInAppAdBinding binding_unifiedNativeAdViewAd = IncludeInAppAdBinding.bind(unifiedNativeAdViewAd);
 
-      return new ActivityMainBinding((DrawerLayout) rootView, barrierRefresh, bgCircle,
+      return new ActivityMainBinding(drawerLayout, barrierRefresh, bgCircle,
           bgCircleDialog, bgCircleShadow, clAd, clBanner, clBg, clHomeTitle, clRoute, clSlide,
           binding_clSlideLayout, customRadioGroup, drawerLayout, fragment, ivAnimRefresh,
           ivRefresh, ivSelectCircle, ivSliderDrawer, ivSos, ivTitleMask, ivVip, numberShapeView,

@@ -204,7 +204,10 @@ public final class ActivityVipCircleSubscribeBinding implements ViewBinding {
     this.tvYearDiscount = tvYearDiscount;
     this.tvYearPrice = tvYearPrice;
     this.vpBanner = vpBanner;
+    this.rg = rootView.findViewById(R.id.rg);
   }
+
+  public final android.widget.RadioGroup rg;
 
   /**
    * Returns the same view that was passed to bind, typed as the layout's ConstraintLayout root.

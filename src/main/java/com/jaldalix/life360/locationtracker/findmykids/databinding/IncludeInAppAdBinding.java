@@ -57,7 +57,19 @@ public final class IncludeInAppAdBinding implements ViewBinding {
     this.ivImageAd = ivImageAd;
     this.tvDescribeAd = tvDescribeAd;
     this.tvTitleAd = tvTitleAd;
+    this.adHeadline = tvTitleAd;
+    this.adCallToAction = btnAd;
+    this.adBody = tvDescribeAd;
+    this.adIcon = ivIconAd;
+    this.adLoading = rootView.findViewById(R.id.ad_loading);
+    this.adPlaceholder = rootView.findViewById(R.id.ad_placeholder);
   }
+
+  /** The names the history screen uses for the ad's views. */
+  public final TextView adHeadline, adBody;
+  public final Button adCallToAction;
+  public final ImageView adIcon;
+  public final View adLoading, adPlaceholder;
 
   @Override
   @NonNull

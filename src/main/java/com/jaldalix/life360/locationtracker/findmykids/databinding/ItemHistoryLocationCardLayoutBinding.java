@@ -81,6 +81,30 @@ public final class ItemHistoryLocationCardLayoutBinding implements ViewBinding {
     this.tvTime = tvTime;
   }
 
+  public ConstraintLayout clAlarm, clNormal;
+  public ImageView ivNavigationAlert;
+  public TextView tvAddressNormal, tvSumTimeNormal, tvTimeNormal, tvTitleAlarm;
+
+  /** The program's history card builds its binding itself, from views it looked up by id. */
+  public ItemHistoryLocationCardLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clAlarm, @NonNull ConstraintLayout clFunction,
+      @NonNull ConstraintLayout clLocationPush, @NonNull ConstraintLayout clNormal,
+      @NonNull ImageView ivLocationPunch, @NonNull ImageView ivNavigation,
+      @NonNull ImageView ivNavigationAlert, @NonNull ImageView ivNumberIcon, @NonNull TextView tvAddress,
+      @NonNull TextView tvAddressNormal, @NonNull TextView tvLocationPunch, @NonNull TextView tvNumber,
+      @NonNull TextView tvSumTime, @NonNull TextView tvSumTimeNormal, @NonNull TextView tvTime,
+      @NonNull TextView tvTimeNormal, @NonNull TextView tvTitleAlarm) {
+    this(rootView, rootView.findViewById(R.id.cl), clFunction, clLocationPush, ivLocationPunch, ivNavigation,
+        ivNumberIcon, tvAddress, tvLocationPunch, tvNumber, tvSumTime, tvTime);
+    this.clAlarm = clAlarm;
+    this.clNormal = clNormal;
+    this.ivNavigationAlert = ivNavigationAlert;
+    this.tvAddressNormal = tvAddressNormal;
+    this.tvSumTimeNormal = tvSumTimeNormal;
+    this.tvTimeNormal = tvTimeNormal;
+    this.tvTitleAlarm = tvTitleAlarm;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.jaldalix.life360.locationtracker.findmykids.views.AvatarShapeImageView;
+import com.jaldalix.life360.locationtracker.findmykids.views.AvatarImageView;
 
 /**
  * Holds the root and five child views of item_set_administrator_layout. Every field is set once in
@@ -25,7 +25,7 @@ public final class ItemSetAdministratorLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AvatarShapeImageView avatarImageView;
+  public final AvatarImageView avatarImageView;
 
   @NonNull
   public final CheckBox cbSwitch;
@@ -40,7 +40,7 @@ public final class ItemSetAdministratorLayoutBinding implements ViewBinding {
   public final TextView tvName;
 
   private ItemSetAdministratorLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AvatarShapeImageView avatarImageView, @NonNull CheckBox cbSwitch,
+      @NonNull AvatarImageView avatarImageView, @NonNull CheckBox cbSwitch,
       @NonNull ImageView ivVip, @NonNull TextView tvAdmin, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.avatarImageView = avatarImageView;
@@ -81,7 +81,7 @@ public final class ItemSetAdministratorLayoutBinding implements ViewBinding {
     // The lookup order decides which id is reported when several views are missing.
     missingId: {
       id = R.id.avatarImageView;
-      AvatarShapeImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
+      AvatarImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }

@@ -176,6 +176,21 @@ public class SelectCircleDialog extends Dialog implements AbsBaseRecyclerViewAda
 
     }
 
+    /** Shows the circles again (with new unread counts): the current one in the header, the rest listed. */
+    public void refreshData(List<CircleInfoBean> circles) {
+        String selectCircleId = SpUtils.getString(activity, "home_select_circle_id", "");
+        this.circles = circles;
+        otherCircles = new ArrayList<>();
+        for (CircleInfoBean circle : circles) {
+            if (selectCircleId.equals(circle.getCircleId())) {
+                binding.tvUnreadPoint.setVisibility(circle.getUnReadCount() > 0 ? View.VISIBLE : View.INVISIBLE);
+            } else {
+                otherCircles.add(circle);
+            }
+        }
+        adapter.setItems(otherCircles);
+    }
+
     @Override
     public void dismiss() {
         super.dismiss();
