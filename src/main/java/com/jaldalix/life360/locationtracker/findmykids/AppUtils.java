@@ -608,4 +608,10 @@ public class AppUtils {
         request.post(context, "/user/getConfigure", params,
                 com.jaldalix.life360.locationtracker.findmykids.bean.ConfigureResultBean.class);
     }
+
+    /** An in-house promotion in the in-app ad card of the code screens (see loadInAppPromo). */
+    public static void showInAppAd(Activity activity, View card, android.widget.ImageView icon, TextView title, TextView describe,
+                                   android.widget.RatingBar ratingBar, TextView ratingNumber, android.widget.Button button, String slot) {
+        loadInAppPromo(activity, card, icon, title, describe, null, ratingNumber, button, slot);
+    }
 }

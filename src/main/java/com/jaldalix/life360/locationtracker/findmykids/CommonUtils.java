@@ -83,4 +83,38 @@ public class CommonUtils {
         params.put("electricity", battery);
         new ApiRequest().post(context, "/location/uploadLocation", params, ApiResultBean.class);
     }
+
+    /** An in-house promotion in a native ad card (see AppUtils.loadInAppPromo). */
+    public static void bindNativeAdView(Activity activity, com.google.android.gms.ads.nativead.NativeAdView card,
+                                        com.google.android.gms.ads.nativead.MediaView mediaView, android.widget.ImageView icon,
+                                        android.widget.TextView title, android.widget.TextView describe,
+                                        android.widget.Button button, String slot) {
+        AppUtils.loadInAppPromo(activity, card, icon, title, describe, null, null, button, slot);
+    }
+
+    /** The same as AppUtils.loadNativeAd. */
+    public static void loadNativeAd(Context context, String adUnitId, int adCount, int adChoicesPlacement, NativeAdCallback callback) {
+        AppUtils.loadNativeAd(context, adUnitId, adCount, adChoicesPlacement, callback);
+    }
+
+    /** Shows a loaded native ad in its card: headline, body, icon, call to action and media. */
+    public static void populateNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd,
+                                        com.google.android.gms.ads.nativead.NativeAdView card,
+                                        com.google.android.gms.ads.nativead.MediaView mediaView, android.widget.ImageView icon,
+                                        android.widget.TextView title, android.widget.TextView describe,
+                                        android.widget.Button button) {
+        card.setHeadlineView(title);
+        title.setText(nativeAd.getHeadline());
+        card.setBodyView(describe);
+        describe.setText(nativeAd.getBody());
+        card.setCallToActionView(button);
+        button.setText(nativeAd.getCallToAction());
+        if (nativeAd.getIcon() != null) {
+            card.setIconView(icon);
+            icon.setImageDrawable(nativeAd.getIcon().getDrawable());
+        }
+        card.setMediaView(mediaView);
+        card.setNativeAd(nativeAd);
+        card.setVisibility(android.view.View.VISIBLE);
+    }
 }

@@ -24,7 +24,7 @@ public class TokenSupplier implements ObservableOnSubscribe<String> {
                 emitter.onNext(token);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            // no token to be had now: the next sign-in asks again
         }
         emitter.onComplete();
     }

@@ -21,6 +21,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaldalix.life360.locationtracker.findmykids.activity.EditAvatarOrNameActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.MyCropActivity;
+import com.jaldalix.life360.locationtracker.findmykids.adapter.HistoryLocationRecyclerViewAdapter;
+import com.jaldalix.life360.locationtracker.findmykids.bean.LocationBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 
 import org.junit.After;
@@ -136,6 +138,42 @@ public class HistoryTest {
         BufferedImage image = ImageIO.read(new ByteArrayInputStream(jpeg));
         assertTrue(image.getWidth() > 0);
         assertEquals(image.getWidth(), image.getHeight());
+    }
+
+    @Test
+    public void aHistoryRowPlansARouteToItsPointAndOffersCheckInOnlyForOnesOwnHistory() {
+        Activity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        HistoryLocationRecyclerViewAdapter adapter = new HistoryLocationRecyclerViewAdapter(host);
+        LocationBean point = new LocationBean(1, 31.5, 121.25, "2024-03-05 08:00:00", "2024-03-05 09:30:00");
+        LocationBean[] routed = new LocationBean[1];
+        adapter.listener = new HistoryLocationRecyclerViewAdapter.LocationActionListener() {
+            @Override
+            public void showAddressPicker(LocationBean item) {
+            }
+
+            @Override
+            public void startNavigation(LocationBean item) {
+                routed[0] = item;
+            }
+        };
+        adapter.totalCount = 1;
+        adapter.setItems(new java.util.ArrayList<>(java.util.Collections.singletonList(point)));
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+
+        android.view.View row = list.getChildAt(0);
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.cl_location_push).getVisibility());
+        row.findViewById(R.id.iv_navigation).performClick();
+        assertEquals(point, routed[0]);
+
+        adapter.isSelf = true;
+        list.setAdapter(adapter);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(android.view.View.VISIBLE, list.getChildAt(0).findViewById(R.id.cl_location_push).getVisibility());
     }
 
     // ------------------------------------------------------------------ helpers

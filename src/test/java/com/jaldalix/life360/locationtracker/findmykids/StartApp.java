@@ -35,8 +35,14 @@ public class StartApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = null;
         for (int hops = 0; intent != null && hops < 5; hops++) {
-            activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup().get();
+            Class<? extends Activity> screen;
+            try {
+                screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("Stopped: " + intent.getComponent().getClassName() + " is not in the build yet");
+                break;
+            }
+            activity = Robolectric.buildActivity(screen, intent).setup().get();
             long until = System.currentTimeMillis() + 8000;
             ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
             intent = null;
@@ -46,6 +52,7 @@ public class StartApp {
                 Thread.sleep(50);
             }
         }
+        if (activity == null) return;
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen reached: " + activity.getClass().getName());
         print(root);

@@ -163,7 +163,7 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
         // getToday and getDaysAgo, and the calendar dialog preselects it.
         currentUserId = TimeUtils.getToday();
         historyAdapter = new HistoryLocationRecyclerViewAdapter(this);
-        historyAdapter.listener3 = this;
+        ((AbsBaseRecyclerViewAdapter<LocationBean, ?>) historyAdapter).listener = this;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(historyAdapter);
         historyAdapter.listener = this;

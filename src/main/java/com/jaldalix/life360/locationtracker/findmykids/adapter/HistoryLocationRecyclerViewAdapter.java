@@ -33,6 +33,8 @@ public class HistoryLocationRecyclerViewAdapter extends AbsBaseRecyclerViewAdapt
     public int totalCount = 0;
     public boolean showDetailPanel = false;
     public LocationActionListener listener;
+    /** Today's own history: the check-in button shows. */
+    public boolean isSelf;
 
     public HistoryLocationRecyclerViewAdapter(Context context) {
         super(context);
@@ -192,6 +194,7 @@ public class HistoryLocationRecyclerViewAdapter extends AbsBaseRecyclerViewAdapt
         // Numbers count down. With totalCount 5, index 0 shows "5" and index 4 shows "1".
         h.setText2(R.id.tv_number, "" + (totalCount - bean.getIndex()));
 
+        clLocationPush.setVisibility(isSelf ? View.VISIBLE : View.GONE);
         clLocationPush.setTag(position);
         clLocationPush.setOnClickListener(new HistoryItemClickListener(this));
         ivNavigation.setTag(position);
@@ -213,5 +216,8 @@ public class HistoryLocationRecyclerViewAdapter extends AbsBaseRecyclerViewAdapt
     }
 
     public interface LocationActionListener {
+        void showAddressPicker(LocationBean item);
+
+        void startNavigation(LocationBean item);
     }
 }
