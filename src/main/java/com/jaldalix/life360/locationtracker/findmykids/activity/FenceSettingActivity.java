@@ -995,6 +995,7 @@ public class FenceSettingActivity  extends BaseActivity implements OnMapReadyCal
             List<CircleUserInfoBean> currentMembers = members;
             CreateFenceRequestBean requestBean = new CreateFenceRequestBean();
             requestBean.setFenceId(fenceBean.getFenceId());
+            requestBean.setFenceType(fenceBean.getFenceType());
             requestBean.setFenceName(fenceName);
             requestBean.setLatitude(latitude);
             requestBean.setLongitude(longitude);

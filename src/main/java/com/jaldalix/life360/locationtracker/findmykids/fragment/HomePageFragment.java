@@ -1030,6 +1030,7 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
      * 注册网络状态的侦听器以刷新连接文本
      */
     public final void refreshConnectionState() {
+        if (!isAdded()) return;
         boolean connected = CircleDataManager.getInstance().connected;
 
         CircleDataManager.getInstance().networkStateListener = new CircleDataManager.NetworkStateListener() {
@@ -1087,6 +1088,7 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
      * changes, because it registers itself as that listener.
      */
     public void loadCircleData() {
+        if (!isAdded()) return;
         CircleDataManager.getInstance().listChangeListener = new CircleDataManager.ListChangeListener() {
         };
         CircleDataManager.getInstance().connectionListener = new CircleDataManager.ConnectionListener() {
