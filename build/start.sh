@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # The start: builds, starts stubs/server (HTTP 8080, IM 8081), runs the app in Robolectric from the
-# manifest's launcher, prints the screen it reaches and writes target/start.png.
+# manifest's launcher, prints each screen it reaches and writes its PNG as target/start-N-Screen.png.
 set -eu
 cd "$(dirname "$0")/.."
 mkdir -p target/server

@@ -53,7 +53,7 @@ public class ConfigApplication extends Application implements Application.Activi
                 FirebaseOptions options = new FirebaseOptions.Builder()
                         .setApplicationId("1:0:android:0")
                         .setProjectId("offline")
-                        .setApiKey("offline")
+                        .setApiKey("AIzaOfflinePlaceholderNotAKey0000000000")
                         .build();
                 FirebaseApp.initializeApp(this, options);
             }

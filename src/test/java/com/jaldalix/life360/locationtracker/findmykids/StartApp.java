@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 
 /**
  * The start (README): the host's part only. Opens the manifest's launcher the way a device does,
- * follows the screens it starts, prints the screen it reaches and writes a PNG of it under target/.
+ * follows the screens it starts, prints each screen it reaches and writes a PNG of it under target/.
  * Run by `mvn test -Dtest=StartApp` (its name keeps it out of the ordinary test run).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +33,6 @@ public class StartApp {
     public void start() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = null;
         for (int hops = 0; intent != null && hops < 5; hops++) {
             Class<? extends Activity> screen;
             try {
@@ -42,7 +41,9 @@ public class StartApp {
                 System.out.println("Stopped: " + intent.getComponent().getClassName() + " is not in the build yet");
                 break;
             }
-            activity = Robolectric.buildActivity(screen, intent).setup().get();
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            show(activity, hops);
             long until = System.currentTimeMillis() + 8000;
             ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
             intent = null;
@@ -52,7 +53,10 @@ public class StartApp {
                 Thread.sleep(50);
             }
         }
-        if (activity == null) return;
+    }
+
+    /** Prints the screen's visible texts and writes its picture as target/start-N-Screen.png. */
+    private static void show(Activity activity, int hop) throws Exception {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen reached: " + activity.getClass().getName());
         print(root);
@@ -61,7 +65,7 @@ public class StartApp {
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File(System.getProperty("start.png", "target/start.png"));
+        File png = new File("target/start-" + (hop + 1) + "-" + activity.getClass().getSimpleName() + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
