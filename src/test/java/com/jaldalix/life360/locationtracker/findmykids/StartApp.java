@@ -7,7 +7,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.jaldalix.life360.locationtracker.findmykids.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,20 +24,35 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 
 /**
  * The start (README): the host's part only. Opens the manifest's launcher the way a device does,
  * follows the screens it starts, prints each screen it reaches and writes a PNG of it under target/.
- * Run by `mvn test -Dtest=StartApp` (its name keeps it out of the ordinary test run).
+ * Run by `mvn test -Dtest=StartApp` (its name keeps it out of the ordinary test run). With -Dstart.phone=NUMBER
+ * the backend first holds that user with a circle, and the login screen is filled in and sent as a user does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
+        String phone = System.getProperty("start.phone", "");
+        if (!phone.isEmpty()) {
+            String user = post("/user/register", "{\"userName\":\"" + phone + "\",\"nickName\":\"" + phone + "\"}");
+            String userId = user.replaceAll("(?s).*\"userId\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+            post("/circle/createCircle", "{\"userId\":\"" + userId + "\",\"circleName\":\"Family\"}");
+        }
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (int hops = 0; intent != null && hops < 5; hops++) {
+            if (intent.getComponent() == null) {
+                System.out.println("Asked the system: " + intent.getAction());
+                break;
+            }
             Class<? extends Activity> screen;
             try {
                 screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -44,6 +63,11 @@ public class StartApp {
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             show(activity, hops);
+            if (activity instanceof LoginActivity && !phone.isEmpty()) {
+                ((CheckBox) activity.findViewById(R.id.cb_agree)).setChecked(true);
+                ((EditText) activity.findViewById(R.id.et_accountId)).setText(phone);
+                activity.findViewById(R.id.cl_login).performClick();
+            }
             long until = System.currentTimeMillis() + 8000;
             ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
             intent = null;
@@ -53,6 +77,13 @@ public class StartApp {
                 Thread.sleep(50);
             }
         }
+    }
+
+    private static String post(String path, String json) throws Exception {
+        HttpClient client = HttpClient.newHttpClient();
+        HttpRequest request = HttpRequest.newBuilder(URI.create(ApiConfig.base() + "/vv99circlefl" + path))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json)).build();
+        return client.send(request, HttpResponse.BodyHandlers.ofString()).body();
     }
 
     /** Prints the screen's visible texts and writes its picture as target/start-N-Screen.png. */
