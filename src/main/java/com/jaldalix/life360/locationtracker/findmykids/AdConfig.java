@@ -12,6 +12,7 @@ public class AdConfig {
     public static final AdUnit defaultUnit = DEFAULT;
     public static final AdUnit INSTANCE = DEFAULT;
     public static final AdUnit splashAdUnit = unit("splash");
+    static { splashAdUnit.adIds = com.jaldalix.life360.locationtracker.findmykids.ad.AdConfig.enterAdIds; }
     public static final AdUnit PLACES = unit("places");
     public static final AdUnit placeAlert = PLACES;
 

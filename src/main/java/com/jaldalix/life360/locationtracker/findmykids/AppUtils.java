@@ -214,7 +214,7 @@ public class AppUtils {
     }
 
     public static boolean isLinkVisitor(Context context) {
-        return isVisitor(context);
+        return isActionBlocked(context);
     }
 
     /**

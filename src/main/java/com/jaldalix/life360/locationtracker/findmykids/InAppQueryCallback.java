@@ -7,7 +7,7 @@ import com.jaldalix.life360.locationtracker.findmykids.activity.VipCircleSubscri
 
 import java.util.List;
 
-/** Puts the circle upgrade products found in the store on the page's three plans. */
+/** Puts the circle upgrade products found in the store, with their prices, on the page's three plans. */
 public class InAppQueryCallback implements ProductDetailsResponseListener {
     private final VipCircleSubscribeActivity activity;
 
@@ -21,12 +21,15 @@ public class InAppQueryCallback implements ProductDetailsResponseListener {
             switch (details.getProductId()) {
                 case "circle_upgrade_month":
                     activity.monthlyProduct = new ProductInfo(details);
+                    activity.binding.tvMonthPrice.setText(details.getOneTimePurchaseOfferDetails().getFormattedPrice());
                     break;
                 case "circle_upgrade_quarter":
                     activity.quarterlyProduct = new ProductInfo(details);
+                    activity.binding.tvQuarterPrice.setText(details.getOneTimePurchaseOfferDetails().getFormattedPrice());
                     break;
                 case "circle_upgrade_year":
                     activity.yearlyProduct = new ProductInfo(details);
+                    activity.binding.tvYearPrice.setText(details.getOneTimePurchaseOfferDetails().getFormattedPrice());
                     break;
             }
         }

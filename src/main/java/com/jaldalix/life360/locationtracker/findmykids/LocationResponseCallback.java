@@ -37,6 +37,9 @@ public class LocationResponseCallback implements ApiRequest.ApiCallback {
         }
         activity.locationList = points;
         activity.refreshLocationData();
+        if (!points.isEmpty() && !activity.isOwnerView()) {
+            activity.updatePointViews();
+        }
     }
 
     @Override

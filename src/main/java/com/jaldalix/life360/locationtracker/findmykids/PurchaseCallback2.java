@@ -41,5 +41,6 @@ public class PurchaseCallback2 implements BillingListener {
 
     @Override
     public void onLaunchError(String msg) {
+        Toast.makeText(activity, R.string.subscription_failed, Toast.LENGTH_SHORT).show();
     }
 }

@@ -29,7 +29,6 @@ import com.jaldalix.life360.locationtracker.findmykids.activity.ChoosePlaceTypeA
 import com.jaldalix.life360.locationtracker.findmykids.activity.FenceSettingActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.FirstCreateFenceActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.PlacesActivity;
-import com.jaldalix.life360.locationtracker.findmykids.application.MyApplication;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoResultBean;
@@ -114,9 +113,6 @@ public class PlacesTest {
         SpUtils.getEditor(app).putString("save_user_id", meId).putString("save_token", "tokenMe")
                 .putString("save_salt", (String) me.get("salt")).putString("save_http_server_token", (String) me.get("serverToken"))
                 .putString("home_select_circle_id", circleId).commit();
-        // What MyApplication.onCreate does first, for the home map's reads of the app context.
-        MyApplication.instance = new MyApplication();
-        MyApplication.instance.attachBaseContext(app);
         circle = new CircleInfoBean();
         circle.setCircleId(circleId);
         circle.setCircleName("Family");
@@ -130,7 +126,6 @@ public class PlacesTest {
         stub.stop();
         System.clearProperty(ApiConfig.PROP_BASE_URL);
         FixedGeocoder.results = Collections.emptyList();
-        MyApplication.instance = null;
         CircleDataManager data = CircleDataManager.getInstance();
         data.currentCircle = null;
         data.circleInfo = null;

@@ -75,6 +75,7 @@ import com.jaldalix.life360.locationtracker.findmykids.AvatarLoader;
 import com.jaldalix.life360.locationtracker.findmykids.PermissionDialog;
 import com.jaldalix.life360.locationtracker.findmykids.MessageSender;
 import com.jaldalix.life360.locationtracker.findmykids.AppUtils;
+import com.jaldalix.life360.locationtracker.findmykids.CommonUtils;
 import com.jaldalix.life360.locationtracker.findmykids.ReverseGeocoder;
 import io.reactivex.internal.functions.Functions;
 import com.bumptech.glide.request.RequestOptions;
@@ -201,18 +202,18 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
             binding.unifiedNativeAdViewAd.getRoot().setVisibility(View.GONE);
         } else {
             IncludeInAppAdBinding adBinding = binding.unifiedNativeAdViewAd;
-            AppUtils.bindAdPlaceholder(HistoryLocationActivity.this, adBinding.getRoot(), adBinding.adHeadline, adBinding.adCallToAction, adBinding.adBody, adBinding.adLoading, adBinding.adPlaceholder, adBinding.adIcon, "betterlife_locator_location_history");
+            AppUtils.loadInAppPromo(HistoryLocationActivity.this, adBinding.getRoot(), adBinding.adIcon, adBinding.adHeadline, adBinding.adBody, null, null, adBinding.adCallToAction, "betterlife_locator_location_history");
             AppUtils.loadNativeAd(HistoryLocationActivity.this, AdConfig.NATIVE_AD_UNIT, 1, 1, new NativeAdLoadListener() {
                 @Override
-                public void onNativeAdLoaded(NativeAd nativeAd) {
+                public void onAdLoaded(NativeAd nativeAd) {
                     // The loaded ad is kept so onDestroy can release it.
                     HistoryLocationActivity.this.nativeAd = nativeAd;
                     IncludeInAppAdBinding adBinding = binding.unifiedNativeAdViewAd;
-                    AppUtils.populateNativeAd(nativeAd, adBinding.getRoot(), adBinding.adHeadline, adBinding.adCallToAction, adBinding.adBody, adBinding.adIcon);
+                    CommonUtils.populateNativeAd(nativeAd, adBinding.getRoot(), null, adBinding.adIcon, adBinding.adHeadline, adBinding.adBody, adBinding.adCallToAction);
                 }
 
                 @Override
-                public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
+                public void onAdFailed(@Nullable LoadAdError loadAdError) {
                 }
             });
         }

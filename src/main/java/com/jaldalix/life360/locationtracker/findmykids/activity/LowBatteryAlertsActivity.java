@@ -221,7 +221,7 @@ public class LowBatteryAlertsActivity extends BaseActivity implements AbsBaseRec
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cl_add_a_new_member: {
-                // Taps on the add-member row do nothing for link visitors.
+                // A link visitor is sent to sign in instead of adding a member.
                 boolean linkVisitor = AppUtils.isLinkVisitor(this);
                 if (!linkVisitor) {
                     String circleName = getIntent().getStringExtra("circleName");

@@ -97,7 +97,7 @@ public class SelectSpeedDialog extends Dialog {
 
         binding.seekBar.setClickable(checkedSpeedLimit);
         // Range is 20 to 100, set before setProgress() applies speedLimit.
-        binding.seekBar.setMaxProgress(100);
+        binding.seekBar.setMaxProgress(80);
         binding.seekBar.setMinProgress(20);
         // Set before the progress listener is attached, so the starting value is not reported.
         binding.seekBar.setProgress(speedLimit);

@@ -231,7 +231,7 @@ public class CommonUtils {
         }
         // Both a null result, when billing is not initialized, and a missing VipController count
         // as non-VIP.
-        return (isVip != null && isVip) || AppUtils.isVip(MyApplication.getInstance());
+        return isVip != null && isVip;
     }
 
     public static boolean handleVisitorLogin(Context context) {

@@ -1,0 +1,470 @@
+package com.jaldalix.life360.locationtracker.findmykids;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldalix.life360.locationtracker.findmykids.activity.FamilyOfflineAlertsActivity;
+import com.jaldalix.life360.locationtracker.findmykids.activity.LocationSharingActivity;
+import com.jaldalix.life360.locationtracker.findmykids.activity.LowBatteryAlertsActivity;
+import com.jaldalix.life360.locationtracker.findmykids.activity.OverSpeedAlertsActivity;
+import com.jaldalix.life360.locationtracker.findmykids.activity.VipMergeSubscribeActivity;
+import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
+import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoResultBean;
+import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
+import com.jaldalix.life360.locationtracker.findmykids.db.AppDatabase;
+import com.jaldalix.life360.locationtracker.findmykids.db.bean.SafetySettingsBean;
+import com.jaldalix.life360.locationtracker.findmykids.dialog.SaveSettingDialog;
+import com.jaldalix.life360.locationtracker.findmykids.dialog.SelectSpeedDialog;
+import com.jaldalix.life360.locationtracker.findmykids.fragment.SafetyFragment;
+import com.jaldalix.life360.locationtracker.findmykids.views.MySeekBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubserver.Json;
+import stubserver.Req;
+import stubserver.StubServer;
+
+/** The safety tab and its alert screens (issue 12), against stubs/server. */
+@RunWith(RobolectricTestRunner.class)
+public class SafetyTest {
+    private StubServer stub;
+    private Application app;
+    private String meId;
+    private String otherId;
+    private String circleId;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        stub = StubServer.start(0, 0);
+        System.setProperty(ApiConfig.PROP_BASE_URL, stub.getBaseUrl());
+        app = RuntimeEnvironment.getApplication();
+        Map<String, Object> me = data(stub.backend().register(req(Json.obj("userName", "me@test", "tokenId", "tokenMe", "nickName", "Me"))));
+        Map<String, Object> other = data(stub.backend().register(req(Json.obj("userName", "other@test", "tokenId", "tokenOther", "nickName", "Other"))));
+        meId = (String) me.get("userId");
+        otherId = (String) other.get("userId");
+        circleId = (String) data(stub.backend().createCircle(req(Json.obj("userId", meId, "circleName", "Family")))).get("circleId");
+        stub.backend().joinCircle(req(Json.obj("userId", otherId, "circleId", circleId)));
+        SpUtils.getEditor(app).putString("save_user_id", meId).putString("save_token", "tokenMe")
+                .putString("save_salt", (String) me.get("salt")).putString("save_http_server_token", (String) me.get("serverToken"))
+                .putString("home_select_circle_id", circleId).commit();
+        AppUtils.lastClickTime = 0;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        stub.stop();
+        System.clearProperty(ApiConfig.PROP_BASE_URL);
+        CircleDataManager data = CircleDataManager.getInstance();
+        data.currentCircle = null;
+        data.circleInfo = null;
+        data.circleUsers = new ArrayList<>();
+        Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        AppDatabase db = (AppDatabase) instance.get(null);
+        if (db != null) {
+            db.close();
+            instance.set(null, null);
+        }
+    }
+
+    // ------------------------------------------------------------------ the tab
+
+    @Test
+    public void safetyTabEntriesOpenEachAlertScreenWithTheCurrentCircle() {
+        loadCircle();
+        SafetyFragment tab = openTab();
+        assertEquals(View.VISIBLE, tab.binding.clImportantPermission.clLocation.getVisibility());
+
+        Intent lowBattery = tapEntry(tab, R.id.cl_safety_low_battery_alerts);
+        assertEquals(LowBatteryAlertsActivity.class.getName(), lowBattery.getComponent().getClassName());
+        assertEquals("Family", lowBattery.getStringExtra("circleName"));
+        Intent overSpeed = tapEntry(tab, R.id.cl_safety_over_speed_alerts);
+        assertEquals(OverSpeedAlertsActivity.class.getName(), overSpeed.getComponent().getClassName());
+        assertEquals(circleId, ((CircleInfoBean) overSpeed.getSerializableExtra("circleInfoBean")).getCircleId());
+        Intent offline = tapEntry(tab, R.id.cl_safety_family_offline_alerts);
+        assertEquals(FamilyOfflineAlertsActivity.class.getName(), offline.getComponent().getClassName());
+        assertEquals(circleId, ((CircleInfoBean) offline.getSerializableExtra("circleInfoBean")).getCircleId());
+        Intent sharing = tapEntry(tab, R.id.cl_safety_location_sharing);
+        assertEquals(LocationSharingActivity.class.getName(), sharing.getComponent().getClassName());
+        assertEquals("Family", sharing.getStringExtra("circleName"));
+    }
+
+    @Test
+    public void aVisitorSeesNoSaveButtonAndIsAskedToSignInFromEachScreen() {
+        SpUtils.getEditor(app).putBoolean("is_link_360_visitor", true).commit();
+        loadCircle();
+        int[] entries = {R.id.cl_safety_low_battery_alerts, R.id.cl_safety_over_speed_alerts,
+                R.id.cl_safety_family_offline_alerts, R.id.cl_safety_location_sharing};
+        for (int entry : entries) {
+            Activity screen = openFromTab(entry);
+            View save = screen.findViewById(R.id.btn_save);
+            assertTrue(save == null || save.getVisibility() == View.GONE);
+            click(screen.findViewById(R.id.cl_add_a_new_member));
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertNotNull(screen.getClass().getSimpleName(), next);
+            assertEquals(AppUtils.LOGIN_ACTIVITY, next.getComponent().getClassName());
+        }
+    }
+
+    // ------------------------------------------------------------------ low battery
+
+    @Test
+    public void lowBatteryMembersAreSavedAndShownOnReopen() {
+        loadCircle();
+        LowBatteryAlertsActivity screen = openFromTab(R.id.cl_safety_low_battery_alerts);
+        waitUntil(() -> screen.adapter.items.size() == 1);
+        assertEquals(otherId, screen.adapter.items.get(0).getUserId());
+        assertFalse(screen.adapter.items.get(0).isChecked());
+
+        clickRow(screen.binding.recyclerView, 0);
+        click(screen.binding.btnSave);
+        waitUntil(screen::isFinishing);
+
+        assertEquals("1", setting("LOW_BATTERY_ALERTS", otherId).get("value1"));
+        waitUntil(() -> localRows("LOW_BATTERY_ALERTS").size() == 1);
+        assertEquals(otherId, localRows("LOW_BATTERY_ALERTS").get(0).getToUserId());
+        LowBatteryAlertsActivity again = openFromTab(R.id.cl_safety_low_battery_alerts);
+        waitUntil(() -> again.adapter.items.size() == 1);
+        assertTrue(again.adapter.items.get(0).isChecked());
+    }
+
+    // ------------------------------------------------------------------ over-speed
+
+    @Test
+    public void overSpeedOnWithALimitIsSavedAndShownAndOffRemovesIt() {
+        makePremium();
+        loadCircle();
+        OverSpeedAlertsActivity screen = openOverSpeed();
+        SelectSpeedDialog dialog = openSpeedDialog(screen);
+        assertFalse(dialog.binding.cbSwitch.isChecked());
+        click(dialog.binding.cbSwitch);
+        assertTrue(screen.adapter.items.get(0).isChecked());
+        assertEquals(40, screen.adapter.items.get(0).getOverSpeed());
+        drag(dialog.binding.seekBar, 10000);
+        assertEquals(100, screen.adapter.items.get(0).getOverSpeed());
+        drag(dialog.binding.seekBar, -10000);
+        assertEquals(20, screen.adapter.items.get(0).getOverSpeed());
+        drag(dialog.binding.seekBar, 10000);
+        click(screen.binding.btnSave);
+        waitUntil(screen::isFinishing);
+        assertEquals("100", setting("OVER_SPEED_ALERTS", otherId).get("value1"));
+        waitUntil(() -> localRows("OVER_SPEED_ALERTS").size() == 1);
+        assertEquals(100, localRows("OVER_SPEED_ALERTS").get(0).getValue());
+
+        OverSpeedAlertsActivity again = openOverSpeed();
+        assertTrue(again.adapter.items.get(0).isChecked());
+        assertEquals(100, again.adapter.items.get(0).getOverSpeed());
+        assertEquals("100mph", ((TextView) again.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_speed)).getText().toString());
+        SelectSpeedDialog reopened = openSpeedDialog(again);
+        assertTrue(reopened.binding.cbSwitch.isChecked());
+        click(reopened.binding.cbSwitch);
+        click(again.binding.btnSave);
+        waitUntil(again::isFinishing);
+        assertNull(setting("OVER_SPEED_ALERTS", otherId));
+        waitUntil(() -> localRows("OVER_SPEED_ALERTS").isEmpty());
+        assertFalse(openOverSpeed().adapter.items.get(0).isChecked());
+    }
+
+    @Test
+    public void aFreeUsersOverSpeedAndOfflineSavesLeadToTheSubscriptionScreen() {
+        loadCircle();
+        OverSpeedAlertsActivity speed = openOverSpeed();
+        click(openSpeedDialog(speed).binding.cbSwitch);
+        click(speed.binding.btnSave);
+        Intent next = shadowOf(speed).getNextStartedActivity();
+        assertEquals(VipMergeSubscribeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("over_speed_page", next.getStringExtra("buriedPointParameters"));
+        assertFalse(speed.isFinishing());
+
+        FamilyOfflineAlertsActivity offline = openOffline();
+        clickRow(offline.binding.recyclerView, 0);
+        click(offline.binding.btnSave);
+        next = shadowOf(offline).getNextStartedActivity();
+        assertEquals(VipMergeSubscribeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("offline_alert_page", next.getStringExtra("buriedPointParameters"));
+        assertNull(setting("OVER_SPEED_ALERTS", otherId));
+        assertNull(setting("FAMILY_OFFLINE_ALERTS", otherId));
+    }
+
+    // ------------------------------------------------------------------ family offline
+
+    @Test
+    public void familyOfflineMembersAreSavedAndShownOnReopenInAPremiumCircle() {
+        makePremium();
+        loadCircle();
+        FamilyOfflineAlertsActivity screen = openOffline();
+        assertFalse(screen.adapter.items.get(0).isChecked());
+        clickRow(screen.binding.recyclerView, 0);
+        click(screen.binding.btnSave);
+        waitUntil(screen::isFinishing);
+        assertEquals("1", setting("FAMILY_OFFLINE_ALERTS", otherId).get("value1"));
+
+        FamilyOfflineAlertsActivity again = openOffline();
+        assertTrue(again.adapter.items.get(0).isChecked());
+    }
+
+    // ------------------------------------------------------------------ location sharing
+
+    @Test
+    public void locationSharingOffAndOnIsSavedAndShownOnReopen() {
+        loadCircle();
+        LocationSharingActivity screen = openSharing();
+        assertTrue(screen.binding.cbSwitch.isChecked());
+        assertEquals(1, screen.turnOnAdapter.items.size());
+        assertEquals(otherId, screen.turnOnAdapter.items.get(0).getUserId());
+
+        click(screen.binding.clMe);
+        waitUntil(() -> setting("LOCATION_SHARING", meId) != null);
+        assertEquals("0", setting("LOCATION_SHARING", meId).get("value1"));
+        assertFalse(screen.binding.cbSwitch.isChecked());
+        // The others see it in the member list.
+        List<Object> seen = list(stub.backend().circleUsers(req(Json.obj("userId", otherId, "circleId", circleId))).get("data"));
+        for (Object member : seen) {
+            assertEquals(meId.equals(map(member).get("userId")), map(member).get("isCloseLocationSharing"));
+        }
+
+        LocationSharingActivity again = openSharing();
+        assertFalse(again.binding.cbSwitch.isChecked());
+        click(again.binding.clMe);
+        waitUntil(() -> "1".equals(setting("LOCATION_SHARING", meId).get("value1")));
+        assertTrue(openSharing().binding.cbSwitch.isChecked());
+    }
+
+    // ------------------------------------------------------------------ unsaved changes
+
+    @Test
+    public void leavingWithUnsavedChangesAsksToSave() {
+        makePremium();
+        loadCircle();
+        LowBatteryAlertsActivity battery = openFromTab(R.id.cl_safety_low_battery_alerts);
+        waitUntil(() -> battery.adapter.items.size() == 1);
+        click(battery.findViewById(R.id.iv_back));
+        assertTrue(battery.isFinishing());
+
+        LowBatteryAlertsActivity changed = openFromTab(R.id.cl_safety_low_battery_alerts);
+        waitUntil(() -> changed.adapter.items.size() == 1);
+        clickRow(changed.binding.recyclerView, 0);
+        click(changed.findViewById(R.id.iv_back));
+        assertFalse(changed.isFinishing());
+        click(saveDialog().binding.getRoot().findViewById(R.id.btn_save));
+        waitUntil(changed::isFinishing);
+        assertEquals("1", setting("LOW_BATTERY_ALERTS", otherId).get("value1"));
+
+        OverSpeedAlertsActivity speed = openOverSpeed();
+        click(openSpeedDialog(speed).binding.cbSwitch);
+        speed.onBackPressed();
+        idle();
+        click(saveDialog().binding.getRoot().findViewById(R.id.btn_no));
+        assertTrue(speed.isFinishing());
+        assertNull(setting("OVER_SPEED_ALERTS", otherId));
+
+        FamilyOfflineAlertsActivity offline = openOffline();
+        clickRow(offline.binding.recyclerView, 0);
+        click(offline.findViewById(R.id.iv_back));
+        click(saveDialog().binding.getRoot().findViewById(R.id.btn_save));
+        waitUntil(offline::isFinishing);
+        assertEquals("1", setting("FAMILY_OFFLINE_ALERTS", otherId).get("value1"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The current circle as the home screen loads it into the session. */
+    private void loadCircle() {
+        List<Object> done = new ArrayList<>();
+        ApiRequest request = new ApiRequest();
+        request.callback = done::add;
+        request.getCircleInfo(app, circleId);
+        waitUntil(() -> done.size() == 1);
+        CircleInfoBean circle = ((CircleInfoResultBean) done.get(0)).getData().get(0);
+        CircleDataManager.getInstance().currentCircle = circle;
+        CircleDataManager.getInstance().setCircleUsers(new ArrayList<>(circle.getUserList()));
+    }
+
+    private void makePremium() {
+        stub.backend().circleOrder(req(Json.obj("circleId", circleId, "userId", meId, "type", 1, "days", 30)));
+    }
+
+    private SafetyFragment openTab() {
+        FragmentActivity host = start(FragmentActivity.class, new Intent(app, FragmentActivity.class));
+        SafetyFragment tab = new SafetyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idle();
+        return tab;
+    }
+
+    private Intent tapEntry(SafetyFragment tab, int entry) {
+        AppUtils.lastClickTime = 0;
+        click(tab.getView().findViewById(entry));
+        return shadowOf(tab.getActivity()).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T openFromTab(int entry) {
+        Intent intent = tapEntry(openTab(), entry);
+        try {
+            return (T) start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private OverSpeedAlertsActivity openOverSpeed() {
+        OverSpeedAlertsActivity screen = openFromTab(R.id.cl_safety_over_speed_alerts);
+        waitUntil(() -> screen.savedUsers != null);
+        layout(screen);
+        return screen;
+    }
+
+    private FamilyOfflineAlertsActivity openOffline() {
+        FamilyOfflineAlertsActivity screen = openFromTab(R.id.cl_safety_family_offline_alerts);
+        waitUntil(() -> screen.originalUsers != null);
+        return screen;
+    }
+
+    private LocationSharingActivity openSharing() {
+        LocationSharingActivity screen = openFromTab(R.id.cl_safety_location_sharing);
+        waitUntil(() -> screen.selectedUser != null);
+        return screen;
+    }
+
+    private SelectSpeedDialog openSpeedDialog(OverSpeedAlertsActivity screen) {
+        clickRow(screen.binding.recyclerView, 0);
+        return (SelectSpeedDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static SaveSettingDialog saveDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SaveSettingDialog && dialog.isShowing());
+        return (SaveSettingDialog) dialog;
+    }
+
+    /** A finger on the thumb moved by dx along the track (given the width a device lays it out with). */
+    private static void drag(MySeekBar bar, float dx) {
+        bar.binding.progressBg.layout(0, 0, 400, 10);
+        View thumb = bar.binding.ivDragging;
+        float x = thumb.getLeft(), y = thumb.getTop();
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x + dx, y, 0));
+        idle();
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        waitUntil(() -> list.getChildCount() > position);
+        click(list.getChildAt(position));
+    }
+
+    private static void click(View view) {
+        idle();
+        view.performClick();
+        idle();
+    }
+
+    private Map<String, Object> setting(String key1, String objectId) {
+        List<Object> found = list(stub.backend().getConfigure(req(Json.obj("userId", meId, "circleId", circleId,
+                "key1", key1, "objectId", objectId))).get("data"));
+        return found.isEmpty() ? null : map(found.get(0));
+    }
+
+    private List<SafetySettingsBean> localRows(String eventType) {
+        List<SafetySettingsBean> rows = new ArrayList<>();
+        Thread reader = new Thread(() -> rows.addAll(AppDatabase.getInstance(app).getSafetySettingsBeanDao()
+                .getByEventAndCircle(eventType, circleId)));
+        reader.start();
+        try {
+            reader.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return rows;
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Req req(Map<String, Object> body) {
+        return new Req("/", body, null, null, null, "127.0.0.1");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object o) {
+        return (Map<String, Object>) o;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> list(Object o) {
+        return (List<Object>) o;
+    }
+
+    private static Map<String, Object> data(Map<String, Object> answer) {
+        return map(answer.get("data"));
+    }
+}
