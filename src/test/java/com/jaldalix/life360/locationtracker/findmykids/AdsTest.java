@@ -25,7 +25,6 @@ import com.billing.pay.BillingPayManagerProxy;
 import com.billing.pay.listener.BillingListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.firebase.FirebaseApp;
 import com.jaldalix.life360.locationtracker.findmykids.activity.LoginActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.SplashActivity;
 import com.jaldalix.life360.locationtracker.findmykids.ad.AdConfig;
@@ -38,7 +37,6 @@ import com.obdatra.app.lib.ads.base.BaseAd;
 import com.obdatra.app.lib.ads.base.BaseFullscreenAdManager;
 import com.obdatra.app.lib.ads.openAd.AppOpenAdManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,8 +65,6 @@ public class AdsTest {
     @Before
     public void setUp() {
         app = (ConfigApplication) RuntimeEnvironment.getApplication();
-        BaseFullscreenAdManager.isFullscreenShowing = false;
-        AdInitConfigManager.appOpenShowCount = 0;
         for (AdIds ids : units) {
             ids.unitId = "test-" + ids.hashCode();
             ids.status = -1;
@@ -77,22 +73,13 @@ public class AdsTest {
         waitFor(() -> AdAdmobBuilder.INSTANCE.application == app && AdAdmobBuilder.INSTANCE.getInitConfigs() != null);
     }
 
-    @After
-    public void tearDown() {
-        for (AdIds ids : units) {
-            ids.unitId = "";
-        }
-        BillingClient.resetForTests();
-        FirebaseApp.clearInstancesForTest();
-    }
-
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");

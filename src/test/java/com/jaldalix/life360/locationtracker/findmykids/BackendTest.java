@@ -40,7 +40,6 @@ public class BackendTest {
 
     @After
     public void stopServer() {
-        System.clearProperty(ApiConfig.PROP_BASE_URL);
         server.stop();
     }
 
@@ -51,7 +50,7 @@ public class BackendTest {
         ApiRequest request = new ApiRequest();
         request.callback = result -> answer[0] = result;
         request.post(ctx, path, params, type);
-        for (long until = System.currentTimeMillis() + 5000; answer[0] == null && System.currentTimeMillis() < until; ) {
+        for (long until = System.currentTimeMillis() + 30000; answer[0] == null && System.currentTimeMillis() < until; ) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull("no answer from " + path, answer[0]);

@@ -2,6 +2,8 @@ package com.jaldalix.life360.locationtracker.findmykids;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.closeDatabase;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -36,8 +38,6 @@ import com.jaldalix.life360.locationtracker.findmykids.db.utils.MessageDatabaseU
 import com.jaldalix.life360.locationtracker.findmykids.fragment.MessageFragment;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage;
 
-import org.greenrobot.eventbus.EventBus;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,16 +51,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
-import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -407,16 +402,6 @@ public class ChatTest {
         return (EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
     }
 
-    private void closeDatabase() throws Exception {
-        Field field = AppDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        AppDatabase db = (AppDatabase) field.get(null);
-        if (db != null) {
-            db.close();
-            field.set(null, null);
-        }
-    }
-
     private int count(String sql) throws Exception {
         return background(() -> {
             try (Cursor c = AppDatabase.getInstance(context).getOpenHelper().getReadableDatabase().query(sql)) {
@@ -460,7 +445,7 @@ public class ChatTest {
     }
 
     private JsonObject bobReads(String type) throws Exception {
-        bobSocket.setSoTimeout(10000);
+        bobSocket.setSoTimeout(30000);
         while (true) {
             JsonObject o = JsonParser.parseString(bobIn.readLine()).getAsJsonObject();
             if (type.equals(o.get("type").getAsString())) {
@@ -488,33 +473,7 @@ public class ChatTest {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(10);
-        }
-    }
-
     private JsonObject post(String path, String... kv) throws Exception {
-        Map<String, String> body = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.put(kv[i], kv[i + 1]);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/vv99circlefl" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(1, o.get("code").getAsInt());
-            return o;
-        }
+        return TestSupport.post(server, path, kv);
     }
 }

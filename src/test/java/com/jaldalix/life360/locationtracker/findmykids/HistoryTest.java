@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.closeDatabase;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.idle;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,7 +28,6 @@ import com.jaldalix.life360.locationtracker.findmykids.adapter.HistoryLocationRe
 import com.jaldalix.life360.locationtracker.findmykids.bean.LocationBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
-import com.jaldalix.life360.locationtracker.findmykids.db.AppDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,15 +48,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -105,7 +102,7 @@ public class HistoryTest {
         EditAvatarOrNameActivity edit = openProfile();
         edit.binding.nameInput.setText("Alice B");
         edit.findViewById(R.id.btn_save).performClick();
-        waitFor(edit::isFinishing);
+        waitUntil(edit::isFinishing);
 
         JsonObject me = userInfo();
         assertEquals("Alice B", me.get("nickName").getAsString());
@@ -139,14 +136,14 @@ public class HistoryTest {
         Intent cropIntent = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(MyCropActivity.class.getName(), cropIntent.getComponent().getClassName());
         MyCropActivity crop = Robolectric.buildActivity(MyCropActivity.class, cropIntent).setup().visible().get();
-        waitFor(() -> crop.clipLayout.clipView.getDrawable() != null && crop.clipLayout.clipView.viewWidth > 0);
+        waitUntil(() -> crop.clipLayout.clipView.getDrawable() != null && crop.clipLayout.clipView.viewWidth > 0);
         crop.findViewById(R.id.btn_done).performClick();
-        waitFor(crop::isFinishing);
+        waitUntil(crop::isFinishing);
         edit.onActivityResult(ImagePicker.REQUEST_CROP, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertTrue(edit.avatarPath.endsWith(".jpg"));
 
         edit.findViewById(R.id.btn_save).performClick();
-        waitFor(edit::isFinishing);
+        waitUntil(edit::isFinishing);
 
         String url = userInfo().get("filePath").getAsString();
         assertNotEquals("http://old/avatar.jpg", url);
@@ -299,7 +296,7 @@ public class HistoryTest {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> checkInMessage() != null);
+        waitUntil(() -> checkInMessage() != null);
         Map<String, Object> sent = checkInMessage();
         assertEquals(circleId, sent.get("toId"));
         assertEquals(alice, sent.get("fromId"));
@@ -317,7 +314,7 @@ public class HistoryTest {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class));
         screens.add(home);
         MainActivity main = home.setup().get();
-        waitFor(() -> main.currentCircle != null);
+        waitUntil(() -> main.currentCircle != null);
         android.widget.TextView drawerName = main.findViewById(R.id.tv_name);
         assertEquals("Alice", drawerName.getText().toString());
 
@@ -327,9 +324,8 @@ public class HistoryTest {
         EditAvatarOrNameActivity edit = Robolectric.buildActivity(EditAvatarOrNameActivity.class, intent).setup().get();
         edit.binding.nameInput.setText("Alice Smith");
         edit.findViewById(R.id.btn_save).performClick();
-        waitFor(edit::isFinishing);
-        waitFor(() -> "Alice Smith".equals(drawerName.getText().toString()));
-        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        waitUntil(edit::isFinishing);
+        waitUntil(() -> "Alice Smith".equals(drawerName.getText().toString()));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -362,7 +358,7 @@ public class HistoryTest {
     private void uploadAs(JsonObject user, String circleId, double lat, double lng) throws Exception {
         signIn(user);
         LocationReporter.uploadLocation(context, lat, lng, 80);
-        waitFor(() -> {
+        waitUntil(() -> {
             try {
                 CircleUserInfoBean m = member(circleId, id(user));
                 return m.getLatitude() == lat && m.getLongitude() == lng;
@@ -391,7 +387,7 @@ public class HistoryTest {
         ActivityController<HistoryLocationActivity> controller = Robolectric.buildActivity(HistoryLocationActivity.class, intent);
         screens.add(controller);
         HistoryLocationActivity history = controller.setup().get();
-        waitFor(() -> history.googleMap != null && !history.loadingDialog.isShowing());
+        waitUntil(() -> history.googleMap != null && !history.loadingDialog.isShowing());
         return history;
     }
 
@@ -413,7 +409,7 @@ public class HistoryTest {
         history.findViewById(button).performClick();
         assertTrue(CalendarDialog.instance.isShowing());
         CalendarDialog.instance.listener.onDateSelected(day);
-        waitFor(() -> !history.loadingDialog.isShowing());
+        waitUntil(() -> !history.loadingDialog.isShowing());
     }
 
     /** alice connects to IM the way the home screen does: /user/getIMAddress, then the handshake. */
@@ -423,7 +419,7 @@ public class HistoryTest {
         Map<String, String> body = new HashMap<>();
         body.put("env", "prod");
         request.post(ApiConfig.base() + "/vv99circlefl/user/getIMAddress", body);
-        waitFor(() -> ImClient.INSTANCE.connected);
+        waitUntil(() -> ImClient.INSTANCE.connected);
     }
 
     private Map<String, Object> checkInMessage() {
@@ -434,16 +430,6 @@ public class HistoryTest {
             }
         }
         return null;
-    }
-
-    private void closeDatabase() throws Exception {
-        Field field = AppDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        AppDatabase db = (AppDatabase) field.get(null);
-        if (db != null) {
-            db.close();
-            field.set(null, null);
-        }
     }
 
     private EditAvatarOrNameActivity openProfile() {
@@ -459,21 +445,6 @@ public class HistoryTest {
         return post("/user/getUserInfo", "userId", alice).getAsJsonObject("data");
     }
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        fail("timed out");
-    }
-
     private byte[] get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
@@ -481,21 +452,6 @@ public class HistoryTest {
     }
 
     private JsonObject post(String path, String... kv) throws Exception {
-        Map<String, String> body = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.put(kv[i], kv[i + 1]);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/vv99circlefl" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(1, o.get("code").getAsInt());
-            return o;
-        }
+        return TestSupport.post(server, path, kv);
     }
 }

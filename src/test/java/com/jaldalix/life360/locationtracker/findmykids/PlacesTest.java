@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.data;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.idle;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.map;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.message;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.req;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,7 +20,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,7 +38,6 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoResultBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.FenceBean;
-import com.jaldalix.life360.locationtracker.findmykids.db.AppDatabase;
 import com.jaldalix.life360.locationtracker.findmykids.fcm.bean.FcmMessageBean;
 import com.jaldalix.life360.locationtracker.findmykids.fragment.HomePageFragment;
 import com.jaldalix.life360.locationtracker.findmykids.mvp.ui.activity.SearchLocationActivity;
@@ -60,10 +64,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import stubserver.Json;
-import stubserver.Req;
 import stubserver.StubServer;
 
 /** The home map and places (issue 11), against stubs/server. */
@@ -124,19 +126,7 @@ public class PlacesTest {
             controller.pause().stop().destroy();
         }
         stub.stop();
-        System.clearProperty(ApiConfig.PROP_BASE_URL);
         FixedGeocoder.results = Collections.emptyList();
-        CircleDataManager data = CircleDataManager.getInstance();
-        data.currentCircle = null;
-        data.circleInfo = null;
-        data.circleUsers = new ArrayList<>();
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        AppDatabase db = (AppDatabase) instance.get(null);
-        if (db != null) {
-            db.close();
-            instance.set(null, null);
-        }
     }
 
     // ------------------------------------------------------------------ home map
@@ -264,6 +254,8 @@ public class PlacesTest {
         assertEquals(otherId, alert.get("userId"));
         assertEquals(1, ((Number) alert.get("onArriving")).intValue());
         assertEquals(0, ((Number) alert.get("onLeaving")).intValue());
+        // the server has the place before the app has its answer
+        waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent next = shadowOf(editor).getNextStartedActivity();
         assertEquals(PlacesActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(editor.isFinishing());
@@ -546,42 +538,4 @@ public class PlacesTest {
         return stub.fcmSent();
     }
 
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Req req(Map<String, Object> body) {
-        return new Req("/", body, null, null, null, "127.0.0.1");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> map(Object o) {
-        return (Map<String, Object>) o;
-    }
-
-    private static Map<String, Object> data(Map<String, Object> answer) {
-        return map(answer.get("data"));
-    }
-
-    private static Map<String, Object> message(Map<String, Object> sent) {
-        return map(map(sent.get("body")).get("message"));
-    }
 }

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.data;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.idle;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.map;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.req;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,7 +31,6 @@ import com.jaldalix.life360.locationtracker.findmykids.activity.OverSpeedAlertsA
 import com.jaldalix.life360.locationtracker.findmykids.activity.VipMergeSubscribeActivity;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoResultBean;
-import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.db.AppDatabase;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.SafetySettingsBean;
 import com.jaldalix.life360.locationtracker.findmykids.dialog.SaveSettingDialog;
@@ -45,14 +48,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import stubserver.Json;
-import stubserver.Req;
 import stubserver.StubServer;
 
 /** The safety tab and its alert screens (issue 12), against stubs/server. */
@@ -79,7 +79,6 @@ public class SafetyTest {
         SpUtils.getEditor(app).putString("save_user_id", meId).putString("save_token", "tokenMe")
                 .putString("save_salt", (String) me.get("salt")).putString("save_http_server_token", (String) me.get("serverToken"))
                 .putString("home_select_circle_id", circleId).commit();
-        AppUtils.lastClickTime = 0;
     }
 
     @After
@@ -88,18 +87,6 @@ public class SafetyTest {
             controller.pause().stop().destroy();
         }
         stub.stop();
-        System.clearProperty(ApiConfig.PROP_BASE_URL);
-        CircleDataManager data = CircleDataManager.getInstance();
-        data.currentCircle = null;
-        data.circleInfo = null;
-        data.circleUsers = new ArrayList<>();
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        AppDatabase db = (AppDatabase) instance.get(null);
-        if (db != null) {
-            db.close();
-            instance.set(null, null);
-        }
     }
 
     // ------------------------------------------------------------------ the tab
@@ -428,43 +415,9 @@ public class SafetyTest {
         return rows;
     }
 
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Req req(Map<String, Object> body) {
-        return new Req("/", body, null, null, null, "127.0.0.1");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> map(Object o) {
-        return (Map<String, Object>) o;
-    }
-
     @SuppressWarnings("unchecked")
     private static List<Object> list(Object o) {
         return (List<Object>) o;
     }
 
-    private static Map<String, Object> data(Map<String, Object> answer) {
-        return map(answer.get("data"));
-    }
 }

@@ -38,6 +38,7 @@ import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.TimeUtils;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.FloatingWindowsCancelSosLayoutBinding;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.FloatingWindowsSosLayoutBinding;
+import com.jaldalix.life360.locationtracker.findmykids.db.utils.SafetySettingsDatabaseUtils;
 import com.jaldalix.life360.locationtracker.findmykids.fcm.bean.FcmDataBean;
 import com.jaldalix.life360.locationtracker.findmykids.fcm.bean.FcmMessageBean;
 
@@ -134,11 +135,22 @@ public class MyForegroundService extends Service implements LocationListener {
 
     /**
      * Sends the requester (its Token) an FCM 111: this device's token, position ("0" without a
-     * fix), battery, time and AlarmStatus (2 no location permission, 3 location off, else empty).
+     * fix, or while sharing is off), battery, time and AlarmStatus (1 the user's location sharing
+     * is off in that circle, 2 no location permission, 3 location off, else empty).
      */
     public void replyLocation(FcmDataBean request, Location location) {
+        String userId = SpUtils.getString(this, "save_user_id", "");
+        SafetySettingsDatabaseUtils.querySafetySettings(this, request.getCircleId(), userId, "LOCATION_SHARING", rows -> {
+            boolean sharingOff = !rows.isEmpty() && rows.get(0).getValue() == 0;
+            replyLocation(request, sharingOff ? null : location, sharingOff);
+        });
+    }
+
+    public void replyLocation(FcmDataBean request, Location location, boolean sharingOff) {
         String alarmStatus = "";
-        if (!LocationReporter.hasLocationPermission(this)) {
+        if (sharingOff) {
+            alarmStatus = "1";
+        } else if (!LocationReporter.hasLocationPermission(this)) {
             alarmStatus = "2";
         } else if (!LocationManagerCompat.isLocationEnabled(locationManager)) {
             alarmStatus = "3";

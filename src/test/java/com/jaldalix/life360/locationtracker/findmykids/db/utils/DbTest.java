@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
+import com.jaldalix.life360.locationtracker.findmykids.TestSupport;
 import com.jaldalix.life360.locationtracker.findmykids.db.AppDatabase;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.ChatBean;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.MessageBean;
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -45,7 +45,7 @@ public class DbTest {
 
     @After
     public void closeDatabase() throws Exception {
-        resetInstance();
+        TestSupport.closeDatabase();
     }
 
     @Test
@@ -56,7 +56,7 @@ public class DbTest {
         }
         save(message("s1", 2001, "bob", null, 1, 500L));
         save(message("s2", 2001, "bob", null, 0, 600L));
-        resetInstance();
+        TestSupport.closeDatabase();
 
         List<ChatBean> page = history("c1", 2002, 100000L);
         assertEquals(20, page.size());
@@ -253,13 +253,4 @@ public class DbTest {
         return BACKGROUND.submit(work).get();
     }
 
-    private static void resetInstance() throws Exception {
-        Field field = AppDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        AppDatabase db = (AppDatabase) field.get(null);
-        if (db != null) {
-            db.close();
-        }
-        field.set(null, null);
-    }
 }
