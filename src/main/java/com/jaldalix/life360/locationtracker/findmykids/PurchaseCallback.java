@@ -46,5 +46,6 @@ public class PurchaseCallback implements BillingListener {
 
     @Override
     public void onLaunchError(String msg) {
+        Toast.makeText(activity, R.string.subscription_failed, Toast.LENGTH_SHORT).show();
     }
 }

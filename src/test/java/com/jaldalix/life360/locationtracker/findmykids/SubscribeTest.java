@@ -131,7 +131,7 @@ public class SubscribeTest {
         assertEquals("circle_upgrade_quarter", circle.quarterlyProduct.productId);
         assertEquals("circle_upgrade_month", circle.binding.tvMonthPrice.getText().toString());
         assertEquals("circle_upgrade_year", circle.binding.tvYearPrice.getText().toString());
-        buyUnpaid(circle, R.id.cl_subscribe_yearly, null);
+        buyUnpaid(circle, R.id.cl_subscribe_yearly, context.getString(R.string.subscription_failed));
 
         VipPersonalSubscribeActivity personal = open(toPersonal);
         waitFor(() -> personal.monthlyPlan != null && personal.quarterlyPlan != null && personal.yearlyPlan != null);
