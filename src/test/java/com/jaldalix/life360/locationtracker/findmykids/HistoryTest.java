@@ -111,6 +111,15 @@ public class HistoryTest {
     }
 
     @Test
+    public void aNameTakesThirtyCharactersAtMost() throws Exception {
+        EditAvatarOrNameActivity edit = openProfile();
+        edit.binding.nameInput.setText("abcdefghijklmnopqrstuvwxyz012345");
+
+        assertEquals("abcdefghijklmnopqrstuvwxyz0123", edit.binding.nameInput.getText().toString());
+        assertEquals("30/30", edit.binding.titleText.getText().toString());
+    }
+
+    @Test
     public void anEmptyNameIsRefused() throws Exception {
         EditAvatarOrNameActivity edit = openProfile();
         edit.binding.nameInput.setText("   ");
