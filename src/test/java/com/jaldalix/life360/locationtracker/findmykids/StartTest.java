@@ -277,6 +277,24 @@ public class StartTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof LocationPermissionDialog);
     }
 
+    @Test
+    public void aSoleMemberIsOfferedToInviteAndOthersAreAskedForLocationAllTheTimeTwiceADay() throws Exception {
+        shadowOf(context).grantPermissions(LOCATION);
+        signIn(aliceData, true);
+        SpUtils.edit(context).putString("home_select_circle_id", home).commit();
+        openHome();
+        idle(500);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LocationTipDialog);
+
+        SpUtils.edit(context).putString("home_select_circle_id", work).commit();
+        for (int start = 1; start <= 3; start++) {
+            ShadowDialog.reset();
+            openHome();
+            idle(500);
+            assertEquals(start <= 2, ShadowDialog.getLatestDialog() instanceof AllowAllTheTimeDialog);
+        }
+    }
+
     // ------------------------------------------------------------------ the update offer (remote config "force_upgrade")
 
     private static void setRemoteDefault(String key, String value) throws Exception {
