@@ -22,6 +22,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaldalix.life360.locationtracker.findmykids.activity.EditAvatarOrNameActivity;
+import com.jaldalix.life360.locationtracker.findmykids.activity.JoinCircleActivity;
+import com.jaldalix.life360.locationtracker.findmykids.activity.PersonalInfoSettingActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.HistoryLocationActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.MyCropActivity;
 import com.jaldalix.life360.locationtracker.findmykids.adapter.HistoryLocationRecyclerViewAdapter;
@@ -117,6 +119,25 @@ public class HistoryTest {
 
         assertEquals("abcdefghijklmnopqrstuvwxyz0123", edit.binding.nameInput.getText().toString());
         assertEquals("30/30", edit.binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void theRegistrationStepSavesTheNameAndAvatarThenGoesOnToJoinACircle() throws Exception {
+        Intent intent = new Intent(context, PersonalInfoSettingActivity.class).putExtra("displayName", "Alice")
+                .putExtra("avatarPhotoUrl", "http://new/avatar.jpg").putExtra("accountId", "alice");
+        PersonalInfoSettingActivity register = Robolectric.buildActivity(PersonalInfoSettingActivity.class, intent).setup().get();
+        register.binding.etName.setText("");
+        register.findViewById(R.id.btn_continue).performClick();
+        idle();
+        assertEquals(context.getString(R.string.please_enter_your_name), ShadowToast.getTextOfLatestToast());
+
+        register.binding.etName.setText("Alice R");
+        register.findViewById(R.id.btn_continue).performClick();
+        waitUntil(() -> shadowOf(register).peekNextStartedActivity() != null);
+
+        assertEquals(JoinCircleActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Alice R", userInfo().get("nickName").getAsString());
+        assertEquals("http://new/avatar.jpg", userInfo().get("filePath").getAsString());
     }
 
     @Test
