@@ -13,7 +13,6 @@ import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.waitUn
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -50,7 +49,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -66,12 +64,11 @@ import java.util.Locale;
 import java.util.Map;
 
 import stubserver.Json;
-import stubserver.StubServer;
 
 /** The home map and places (issue 11), against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlacesTest.FixedGeocoder.class)
-public class PlacesTest {
+public class PlacesTest extends FamilyCircleTest {
     /** The device's geocoder, answering every search and position with the same addresses. */
     @Implements(Geocoder.class)
     public static class FixedGeocoder {
@@ -93,28 +90,10 @@ public class PlacesTest {
         }
     }
 
-    private StubServer stub;
-    private Application app;
-    private String meId;
-    private String otherId;
-    private String circleId;
     private CircleInfoBean circle;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        stub = StubServer.start(0, 0);
-        System.setProperty(ApiConfig.PROP_BASE_URL, stub.getBaseUrl());
-        app = RuntimeEnvironment.getApplication();
-        Map<String, Object> me = data(stub.backend().register(req(Json.obj("userName", "me@test", "tokenId", "tokenMe", "nickName", "Me"))));
-        Map<String, Object> other = data(stub.backend().register(req(Json.obj("userName", "other@test", "tokenId", "tokenOther", "nickName", "Other"))));
-        meId = (String) me.get("userId");
-        otherId = (String) other.get("userId");
-        circleId = (String) data(stub.backend().createCircle(req(Json.obj("userId", meId, "circleName", "Family")))).get("circleId");
-        stub.backend().joinCircle(req(Json.obj("userId", otherId, "circleId", circleId)));
-        SpUtils.getEditor(app).putString("save_user_id", meId).putString("save_token", "tokenMe")
-                .putString("save_salt", (String) me.get("salt")).putString("save_http_server_token", (String) me.get("serverToken"))
-                .putString("home_select_circle_id", circleId).commit();
         circle = new CircleInfoBean();
         circle.setCircleId(circleId);
         circle.setCircleName("Family");
@@ -122,10 +101,6 @@ public class PlacesTest {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
-        stub.stop();
         FixedGeocoder.results = Collections.emptyList();
     }
 

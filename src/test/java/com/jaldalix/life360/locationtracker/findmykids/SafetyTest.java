@@ -13,7 +13,6 @@ import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.waitUn
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -38,13 +37,10 @@ import com.jaldalix.life360.locationtracker.findmykids.dialog.SelectSpeedDialog;
 import com.jaldalix.life360.locationtracker.findmykids.fragment.SafetyFragment;
 import com.jaldalix.life360.locationtracker.findmykids.views.MySeekBar;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,41 +49,10 @@ import java.util.List;
 import java.util.Map;
 
 import stubserver.Json;
-import stubserver.StubServer;
 
 /** The safety tab and its alert screens (issue 12), against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
-public class SafetyTest {
-    private StubServer stub;
-    private Application app;
-    private String meId;
-    private String otherId;
-    private String circleId;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        stub = StubServer.start(0, 0);
-        System.setProperty(ApiConfig.PROP_BASE_URL, stub.getBaseUrl());
-        app = RuntimeEnvironment.getApplication();
-        Map<String, Object> me = data(stub.backend().register(req(Json.obj("userName", "me@test", "tokenId", "tokenMe", "nickName", "Me"))));
-        Map<String, Object> other = data(stub.backend().register(req(Json.obj("userName", "other@test", "tokenId", "tokenOther", "nickName", "Other"))));
-        meId = (String) me.get("userId");
-        otherId = (String) other.get("userId");
-        circleId = (String) data(stub.backend().createCircle(req(Json.obj("userId", meId, "circleName", "Family")))).get("circleId");
-        stub.backend().joinCircle(req(Json.obj("userId", otherId, "circleId", circleId)));
-        SpUtils.getEditor(app).putString("save_user_id", meId).putString("save_token", "tokenMe")
-                .putString("save_salt", (String) me.get("salt")).putString("save_http_server_token", (String) me.get("serverToken"))
-                .putString("home_select_circle_id", circleId).commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
-        stub.stop();
-    }
+public class SafetyTest extends FamilyCircleTest {
 
     // ------------------------------------------------------------------ the tab
 

@@ -16,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -35,13 +34,11 @@ import com.jaldalix.life360.locationtracker.findmykids.db.bean.SosBean;
 import com.jaldalix.life360.locationtracker.findmykids.service.MyFirebaseMessagingService;
 import com.jaldalix.life360.locationtracker.findmykids.service.MyForegroundService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -53,37 +50,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import stubserver.Json;
-import stubserver.StubServer;
 
 /** SOS, the location service and push messages, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
-public class SosTest {
-    private StubServer stub;
-    private Application app;
-    private String meId;
-    private String otherId;
-    private String circleId;
+public class SosTest extends FamilyCircleTest {
 
     @Before
     public void setUp() throws Exception {
-        stub = StubServer.start(0, 0);
-        System.setProperty(ApiConfig.PROP_BASE_URL, stub.getBaseUrl());
         System.setProperty(ApiConfig.PROP_FCM_SEND_URL, stub.getFcmSendUrl());
-        app = RuntimeEnvironment.getApplication();
-        Map<String, Object> me = data(stub.backend().register(req(Json.obj("userName", "me@test", "tokenId", "tokenMe", "nickName", "Me"))));
-        Map<String, Object> other = data(stub.backend().register(req(Json.obj("userName", "other@test", "tokenId", "tokenOther", "nickName", "Other"))));
-        meId = (String) me.get("userId");
-        otherId = (String) other.get("userId");
-        circleId = (String) data(stub.backend().createCircle(req(Json.obj("userId", meId, "circleName", "Family")))).get("circleId");
-        stub.backend().joinCircle(req(Json.obj("userId", otherId, "circleId", circleId)));
-        SpUtils.getEditor(app).putString("save_user_id", meId).putString("save_token", "tokenMe")
-                .putString("save_salt", (String) me.get("salt")).putString("save_http_server_token", (String) me.get("serverToken"))
-                .putString("home_select_circle_id", circleId).commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        stub.stop();
     }
 
     @Test
