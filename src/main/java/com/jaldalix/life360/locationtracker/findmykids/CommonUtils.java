@@ -9,8 +9,6 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Helpers of the program's home and code screens: the VIP check (AppUtils.isVip), the signed-in
@@ -76,12 +74,7 @@ public class CommonUtils {
 
     /** Reports the user's position and battery level. */
     public static void uploadLocation(Context context, double latitude, double longitude, int battery) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("userId", SpUtils.getString(context, "save_user_id", ""));
-        params.put("latitude", latitude);
-        params.put("longitude", longitude);
-        params.put("electricity", battery);
-        new ApiRequest().post(context, "/location/uploadLocation", params, ApiResultBean.class);
+        LocationReporter.uploadLocation(context, latitude, longitude, battery);
     }
 
     /** An in-house promotion in a native ad card (see AppUtils.loadInAppPromo). */
