@@ -10,7 +10,10 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-/** A Glide target that passes the loaded picture on while the activity is alive. */
+/**
+ * A Glide target that passes the loaded picture on while the activity is alive; when none loads, the
+ * request's error picture (the default avatar) is passed on instead.
+ */
 public class ImageTarget extends CustomTarget<Bitmap> {
     public final AvatarLoader loader;
     public final Activity activity;
@@ -26,6 +29,13 @@ public class ImageTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         if (AppUtils.isActivityAlive(activity)) {
             callback.onLoaded(resource);
+        }
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        if (errorDrawable != null && AppUtils.isActivityAlive(activity)) {
+            callback.onLoaded(com.jaldalix.life360.locationtracker.findmykids.utils.CommonUtils.drawableToBitmap(errorDrawable));
         }
     }
 

@@ -36,6 +36,7 @@ public class LocationResponseCallback implements ApiRequest.ApiCallback {
             activity.boundsBuilder.include(latLng);
         }
         activity.locationList = points;
+        activity.historyAdapter.totalCount = points.size();
         activity.refreshLocationData();
         if (!points.isEmpty() && !activity.isOwnerView()) {
             activity.updatePointViews();

@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * Runtime permission requests of one activity. With requireAll the request counts as granted only
  * when every permission is granted, otherwise when any one is. A denial is "forever" when the
- * system will no longer show its dialog for one of the denied permissions.
+ * system will no longer show its dialog for one of the denied permissions. A result with no permissions
+ * (the prompt cancelled) is a denial.
  */
 public class PermissionHelper {
     public static final int REQUEST_CODE = 0x5051;
@@ -93,7 +94,7 @@ public class PermissionHelper {
                 }
             }
         }
-        if (denied.isEmpty() || (!requireAll && denied.size() < permissions.length)) {
+        if (permissions.length > 0 && (denied.isEmpty() || (!requireAll && denied.size() < permissions.length))) {
             cb.onGranted();
         } else if (forever) {
             cb.onDeniedForever(denied.toArray(new String[0]));

@@ -7,9 +7,10 @@ import com.billing.pay.listener.BillingListener;
 import com.jaldalix.life360.locationtracker.findmykids.activity.VipPersonalSubscribeActivity;
 import com.jaldalix.life360.locationtracker.findmykids.bean.ApiResultBean;
 
-import org.greenrobot.eventbus.EventBus;
-
-/** A paid personal plan: reports the order to the server, then tells the app the VIP state changed. */
+/**
+ * A paid personal plan: reports the order to the server, then syncs the user's state from it, which tells
+ * the app that the VIP state changed.
+ */
 public class PurchaseCallback2 implements BillingListener {
     private final VipPersonalSubscribeActivity activity;
 
@@ -26,7 +27,7 @@ public class PurchaseCallback2 implements BillingListener {
         ApiRequest request = new ApiRequest();
         request.callback = result -> {
             if (result instanceof ApiResultBean && ((ApiResultBean<?>) result).getCode() == 1) {
-                EventBus.getDefault().post(new EventMessage<>(28674));
+                CommonUtils.syncUser(activity.getApplicationContext(), true);
                 activity.finish();
             }
         };

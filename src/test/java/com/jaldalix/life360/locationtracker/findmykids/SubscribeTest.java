@@ -155,6 +155,8 @@ public class SubscribeTest {
         personal.binding.clYear.performClick();
         waitFor(CommonUtils::isVipUser);
         waitFor(() -> server.backend().orders().size() == 1);
+        // The user's state is synced before the VIP event: the over-speed save no longer asks for a plan.
+        waitFor(() -> AppUtils.isVip(context));
         Map<String, Object> order = server.backend().orders().get(0);
         assertEquals("personal", order.get("kind"));
         assertEquals(userId, order.get("userId"));
@@ -170,12 +172,9 @@ public class SubscribeTest {
         idle(300);
         assertTrue(CommonUtils.isVipUser());
 
-        // Ads are off for the VIP; the server's record makes the old screens' check agree after the user sync.
+        // Ads are off for the VIP.
         assertFalse(AdAdmobBuilder.INSTANCE.getConfigBuilder().t.a());
         assertFalse(AdAdmobBuilder.INSTANCE.isEnabled());
-        assertFalse(AppUtils.isVip(context));
-        com.jaldalix.life360.locationtracker.findmykids.CommonUtils.syncUser(context, false);
-        waitFor(() -> AppUtils.isVip(context));
     }
 
     @Test
