@@ -57,6 +57,8 @@ public final class Backend {
         int battery = -1;
         long submitTime;
         String deviceId = "", version = "";
+        /** The last battery reported was below 10% (its alert has gone out). */
+        boolean lowBattery;
     }
 
     static final class Member {
@@ -972,7 +974,9 @@ public final class Backend {
                     : r.body.get("battery"), -1);
             p.speed = r.num("speed", 0);
             p.state = (int) Req.number(r.body.get("state"), 0);
-            points.computeIfAbsent(u.userId, k -> new ArrayList<>()).add(p);
+            List<Point> mine = points.computeIfAbsent(u.userId, k -> new ArrayList<>());
+            safetyAlerts(u, mine.isEmpty() ? null : mine.get(mine.size() - 1), p);
+            mine.add(p);
             u.lat = p.lat;
             u.lng = p.lng;
             u.address = p.address;
@@ -982,6 +986,91 @@ public final class Backend {
             u.speed = p.speed;
             u.submitTime = p.t;
             return ok(null);
+        }
+    }
+
+    /**
+     * The alerts an upload sets off for the members watching u: low battery (below 10%, once until
+     * it is 10% or more again) and over speed (from the last point to this one, in mph, over the
+     * watcher's limit).
+     */
+    private void safetyAlerts(User u, Point last, Point p) {
+        boolean low = p.battery >= 0 && p.battery < 10 && !u.lowBattery;
+        if (p.battery >= 0) {
+            u.lowBattery = p.battery < 10;
+        }
+        long mph = last == null || p.t <= last.t ? 0 : Math.round(distance(last, p) / 1609.344 / ((p.t - last.t) / 3600000.0));
+        for (Circle c : circles.values()) {
+            if (!c.members.containsKey(u.userId)) {
+                continue;
+            }
+            List<String> battery = new ArrayList<>(), speed = new ArrayList<>();
+            for (Setting s : watching(c, u.userId)) {
+                if (low && s.key1.equals("LOW_BATTERY_ALERTS")) {
+                    battery.add(s.userId);
+                } else if (s.key1.equals("OVER_SPEED_ALERTS") && mph > Req.number(s.value1, 0)) {
+                    speed.add(s.userId);
+                }
+            }
+            alert(c, u, battery, "601", 201, "battery", p.battery);
+            alert(c, u, speed, "602", 202, "speed", mph);
+        }
+    }
+
+    /** The alert settings that members of c other than userId have on for userId. */
+    private List<Setting> watching(Circle c, String userId) {
+        List<Setting> out = new ArrayList<>();
+        for (Setting s : settings) {
+            if (s.circleId.equals(c.circleId) && s.objectId.equals(userId) && !s.userId.equals(userId)
+                    && c.members.containsKey(s.userId) && !"0".equals(s.value1)) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * An alert about u to the watchers: the push (Code, the member, the circle and key = value) to
+     * each one's FCM token through /fcm/send, and the system line (contentType, {key: value}) of
+     * the circle's chat.
+     */
+    private void alert(Circle c, User u, List<String> watchers, String code, int contentType, String key, long value) {
+        if (watchers.isEmpty()) {
+            return;
+        }
+        for (String w : watchers) {
+            Map<String, Object> data = Json.obj("Code", code, "userId", u.userId, "userName", u.nickName,
+                    "circleId", c.circleId, key, String.valueOf(value));
+            if (key.equals("speed")) {
+                data.put("speedUnitType", "0");
+            }
+            String token = users.get(w).fcmToken;
+            if (!empty(token)) {
+                fcmSend(new Req("/fcm/send", Json.obj("message", Json.obj("token", token, "data", data,
+                        "android", Json.obj("priority", "high"))), null, null, null, null));
+            }
+        }
+        ImServer s = im;
+        if (s != null) {
+            s.deliver(watchers, u.userId, "chat_group_message",
+                    systemMessage(2002, u.userId, c.circleId, contentType, Json.obj(key, value)));
+        }
+    }
+
+    /**
+     * The last IM connection of userId closed: each circle in which a member watches them
+     * (FAMILY_OFFLINE_ALERTS) gets the 204 line from them.
+     */
+    public void imClosed(String userId) {
+        synchronized (lock) {
+            for (Circle c : circles.values()) {
+                for (Setting s : watching(c, userId)) {
+                    if (s.key1.equals("FAMILY_OFFLINE_ALERTS")) {
+                        systemGroup(c, userId, 204, Json.obj("userId", userId, "circleId", c.circleId));
+                        break;
+                    }
+                }
+            }
         }
     }
 

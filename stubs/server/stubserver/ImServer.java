@@ -35,6 +35,7 @@ import java.util.concurrent.Executors;
  * </ul>
  * A group message goes to the circle's other members; one from a non-member fails (code 403).
  * Before the handshake every message fails (code 401).
+ * When a user's last connection closes, the backend sends the family offline alert (Backend.imClosed).
  */
 public final class ImServer {
     private final Backend backend;
@@ -129,6 +130,9 @@ public final class ImServer {
                 List<Conn> l = online.get(u);
                 if (l != null) {
                     l.remove(c);
+                }
+                if (!closed && !isOnline(u)) {
+                    backend.imClosed(u);
                 }
             }
             c.close();

@@ -8,12 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.data;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.idle;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.map;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.message;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.req;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,6 +28,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.jaldalix.life360.locationtracker.findmykids.activity.ChatActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.FamilyOfflineAlertsActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.LocationSharingActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.LowBatteryAlertsActivity;
@@ -30,11 +37,14 @@ import com.jaldalix.life360.locationtracker.findmykids.activity.OverSpeedAlertsA
 import com.jaldalix.life360.locationtracker.findmykids.activity.VipMergeSubscribeActivity;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoResultBean;
+import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.db.AppDatabase;
+import com.jaldalix.life360.locationtracker.findmykids.db.bean.ChatBean;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.SafetySettingsBean;
 import com.jaldalix.life360.locationtracker.findmykids.dialog.SaveSettingDialog;
 import com.jaldalix.life360.locationtracker.findmykids.dialog.SelectSpeedDialog;
 import com.jaldalix.life360.locationtracker.findmykids.fragment.SafetyFragment;
+import com.jaldalix.life360.locationtracker.findmykids.service.MyFirebaseMessagingService;
 import com.jaldalix.life360.locationtracker.findmykids.views.MySeekBar;
 
 import org.junit.Test;
@@ -44,13 +54,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import stubserver.Json;
 
-/** The safety tab and its alert screens (issue 12), against stubs/server. */
+/** The safety tab, its alert screens (issue 12) and the alerts they set (issue 24), against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyTest extends FamilyCircleTest {
 
@@ -253,6 +269,62 @@ public class SafetyTest extends FamilyCircleTest {
         assertEquals("1", setting("FAMILY_OFFLINE_ALERTS", otherId).get("value1"));
     }
 
+    // ------------------------------------------------------------------ the alerts themselves
+
+    @Test
+    public void aWatchedMembersLowBatteryOverSpeedAndGoingOfflineReachTheWatcherOnly() throws Exception {
+        makePremium();
+        loadCircle();
+        LowBatteryAlertsActivity battery = openFromTab(R.id.cl_safety_low_battery_alerts);
+        clickRow(battery.binding.recyclerView, 0);
+        click(battery.binding.btnSave);
+        OverSpeedAlertsActivity speed = openOverSpeed();
+        click(openSpeedDialog(speed).binding.cbSwitch);
+        click(speed.binding.btnSave);
+        FamilyOfflineAlertsActivity offline = openOffline();
+        clickRow(offline.binding.recyclerView, 0);
+        click(offline.binding.btnSave);
+        waitUntil(() -> battery.isFinishing() && speed.isFinishing() && offline.isFinishing()
+                && localRows("LOW_BATTERY_ALERTS").size() == 1 && localRows("OVER_SPEED_ALERTS").size() == 1);
+        String thirdId = (String) data(stub.backend().register(req(Json.obj("userName", "third@test", "tokenId", "tokenThird")))).get("userId");
+        stub.backend().joinCircle(req(Json.obj("userId", thirdId, "circleId", circleId)));
+        BufferedReader third = imAs(thirdId), otherPhone = imAs(otherId);
+        ChatActivity chat = openCircleChat();
+
+        // The other member's phone reports 4%, then 3% two kilometres further a minute later.
+        stub.backend().uploadLocation(req(Json.obj("userId", otherId, "latitude", 40.0, "longitude", -74.0, "electricity", 4)));
+        stub.advanceClock(60_000);
+        stub.backend().uploadLocation(req(Json.obj("userId", otherId, "latitude", 40.018, "longitude", -74.0, "electricity", 3)));
+
+        List<Map<String, Object>> sent = stub.fcmSent();
+        assertEquals(2, sent.size());
+        assertEquals("tokenMe", message(sent.get(0)).get("token"));
+        assertEquals("tokenMe", message(sent.get(1)).get("token"));
+        Map<String, Object> low = map(message(sent.get(0)).get("data")), fast = map(message(sent.get(1)).get("data"));
+        assertEquals("4", low.get("battery"));
+        long mph = Long.parseLong((String) fast.get("speed"));
+        assertTrue(String.valueOf(mph), mph > 70 && mph < 76);
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        receive(low);
+        waitUntil(() -> notifications().contains("Other: Phone battery drops below 10%"));
+        receive(fast);
+        waitUntil(() -> notifications().contains("Other: Driving speed is over " + mph));
+
+        otherPhone.close();
+        waitUntil(() -> chatLines(chat).size() == 3);
+        assertTrue(chatLines(chat).get(0).startsWith("Other's Phone battery drops below 10% "));
+        assertEquals("Other Driving speed is over " + mph + " mph", chatLines(chat).get(1));
+        assertTrue(chatLines(chat).get(2).startsWith("Other Is offline the circle at "));
+        String line;
+        do {
+            line = third.readLine();
+        } while (!line.contains("chat_group_message"));
+        assertEquals(204, ((Number) Json.parseObject(line).get("msgContentType")).intValue());
+        third.close();
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The current circle as the home screen loads it into the session. */
@@ -378,6 +450,58 @@ public class SafetyTest extends FamilyCircleTest {
             throw new AssertionError(e);
         }
         return rows;
+    }
+
+    /** A member's phone on the IM socket, once the handshake is answered. */
+    private BufferedReader imAs(String userId) throws Exception {
+        Socket socket = new Socket("127.0.0.1", stub.getImPort());
+        socket.setSoTimeout(30000);
+        socket.getOutputStream().write(("{\"type\":\"handshake\",\"userId\":\"" + userId + "\"}\n").getBytes(StandardCharsets.UTF_8));
+        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+        in.readLine();
+        return in;
+    }
+
+    /** The circle's chat, this phone on the IM server as the home screen connects it. */
+    private ChatActivity openCircleChat() {
+        HttpRequest request = new HttpRequest();
+        request.responseHandler = new ImAddressHandler(new HttpHelper(), app);
+        request.post(ApiConfig.base() + "/vv99circlefl/user/getIMAddress", Collections.singletonMap("env", "prod"));
+        waitUntil(() -> ImClient.INSTANCE.connected);
+        CircleUserInfoBean circle = new CircleUserInfoBean();
+        circle.setViewType(1);
+        circle.setCircleId(circleId);
+        circle.setCircleName("Family");
+        ChatActivity chat = start(ChatActivity.class, new Intent(app, ChatActivity.class).putExtra("circleUserInfoBean", circle));
+        waitUntil(() -> chat.otherMembers != null);
+        return chat;
+    }
+
+    /** The chat's system lines (low battery, over speed, offline) as shown. */
+    private List<String> chatLines(ChatActivity chat) {
+        List<String> lines = new ArrayList<>();
+        for (ChatBean bean : chat.adapter.items) {
+            if (bean.getMsgContentType() == 201 || bean.getMsgContentType() == 202 || bean.getMsgContentType() == 204) {
+                lines.add(AppUtils.formatChatContent(app, bean));
+            }
+        }
+        return lines;
+    }
+
+    /** Hands a push's data to the app's push service as the phone gets it. */
+    private void receive(Map<String, Object> data) {
+        Map<String, String> strings = new HashMap<>();
+        data.forEach((k, v) -> strings.put(k, String.valueOf(v)));
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(strings).build());
+    }
+
+    private List<String> notifications() {
+        List<String> texts = new ArrayList<>();
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            texts.add(String.valueOf(shadowOf(n).getContentText()));
+        }
+        return texts;
     }
 
     @SuppressWarnings("unchecked")
