@@ -8,9 +8,10 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.ApiResultBean;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The answer to removing a member. A member removed by an administrator leaves the list (every
- * screen showing members reloads, event 12289); one who left the circle goes back home, which
- * reloads the circles (event 6). 403: no rights.
+ * The answer to removing a member, or to the owner deleting the circle (isSelf). A member removed
+ * by an administrator leaves the list (every screen showing members reloads, event 12289); one who
+ * left the circle or deleted it goes back home, which reloads the circles (event 6). 403: no
+ * rights.
  */
 public class RemoveUserCallback implements ApiRequest.ApiCallback {
     public final CircleManagementActivity activity;

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -393,7 +395,50 @@ public class CirclesTest {
         assertEquals(work, SpUtils.getString(app, "home_select_circle_id", ""));
     }
 
+    @Test
+    public void theMoreMenuDeletesTheOwnersCircleAndLetsAMemberLeave() throws Exception {
+        String me = register("13800000022");
+        post("/user/submitOrder", "userId", me, "days", "30");
+        String home = post("/circle/createCircle", "userId", me, "circleName", "Home").get("circleId").getAsString();
+        String work = post("/circle/createCircle", "userId", me, "circleName", "Work").get("circleId").getAsString();
+        String bob = register("13800000023");
+        String club = post("/circle/createCircle", "userId", bob, "circleName", "Club").get("circleId").getAsString();
+        post("/circle/joinCircle", "userId", bob, "circleId", home);
+
+        signIn(me);
+        SpUtils.putString(app, "home_select_circle_id", work);
+        ActivityController<MainActivity> owner = pickFromMoreMenu(R.string.delete_circle);
+        waitFor(() -> home.equals(owner.get().currentCircle.getCircleId()));
+        assertEquals(1, owner.get().circleList.size());
+        assertTrue(server.backend().memberIds(work).isEmpty());
+        owner.pause().stop().destroy();
+
+        signIn(bob);
+        SpUtils.putString(app, "home_select_circle_id", home);
+        MainActivity member = pickFromMoreMenu(R.string.leave_circle).get();
+        waitFor(() -> club.equals(member.currentCircle.getCircleId()));
+        assertEquals(1, member.circleList.size());
+        assertEquals(1, CircleDataManager.getInstance().circleUsers.size());
+        assertEquals(List.of(me), new ArrayList<>(server.backend().memberIds(home)));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Opens the home screen, its circle management from the drawer, and picks the More menu's one entry. */
+    private ActivityController<MainActivity> pickFromMoreMenu(int entry) throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        waitFor(() -> main.get().currentCircle != null);
+        shadowOf(app).clearNextStartedActivities();
+        click(main.get().findViewById(R.id.cl_circle_management));
+        CircleManagementActivity manage = Robolectric.buildActivity(CircleManagementActivity.class, next()).setup().get();
+        waitFor(() -> manage.memberAdapter.getItemCount() > 1);
+        click(manage.binding.ivMore);
+        View item = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals(app.getString(entry), ((TextView) item.findViewById(R.id.tv_text)).getText().toString());
+        click(item);
+        waitFor(manage::isFinishing);
+        return main;
+    }
 
     private int memberType(String circleId, String userId) throws Exception {
         for (JsonElement u : post("/circle/getCircleUsers", "circleId", circleId).getAsJsonArray("data")) {

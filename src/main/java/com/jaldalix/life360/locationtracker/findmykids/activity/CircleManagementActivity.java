@@ -684,6 +684,25 @@ public class CircleManagementActivity extends BaseActivity
         apiRequest.post(activity, "/circle/updateCircleName", params, ApiResultBean.class);
     }
 
+    /**
+     * The More menu's pick: the owner's "Delete circle" deletes the circle on the server, anyone
+     * else's "Leave circle" removes the user from it; either success goes home as after leaving.
+     */
+    @Override
+    public void onMenuItemClick(final String item) {
+        final String userId = SpUtils.getString(this, "save_user_id", "");
+        if (item.equals(this.getString(R.string.delete_circle))) {
+            Analytics.logEvent("circle_management_page_click", "delete_circle");
+            this.showLoading();
+            final ApiRequest apiRequest = new ApiRequest();
+            apiRequest.callback = new RemoveUserCallback(this, true, userId);
+            apiRequest.post(this, "/circle/deleteCircle", HttpUtils.buildParams("circleId", this.circleId, "operatorId", userId), ApiResultBean.class);
+        } else {
+            Analytics.logEvent("circle_management_page_click", "leave_circle");
+            CircleManagementActivity.removeCircleUser(this, userId, true);
+        }
+    }
+
     @Override
     public void onReloadRequested() {
         this.showLoading();
