@@ -81,9 +81,11 @@ public class CircleDataManager {
         notifyCircleDataChanged();
     }
 
+    /** Fills the one list in place: the tabs keep the list they read when they were made. */
     public void setFenceList(List<FenceBean> list) {
-        fenceList = list == null ? new ArrayList<>() : list;
-        fences = fenceList;
+        List<FenceBean> given = list == null ? new ArrayList<>() : new ArrayList<>(list);
+        fenceList.clear();
+        fenceList.addAll(given);
     }
 
     public void setNetworkAvailable(boolean available) {

@@ -3,6 +3,7 @@ package com.jaldalix.life360.locationtracker.findmykids;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoResultBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
@@ -15,7 +16,8 @@ import java.util.List;
 /**
  * Loads the home screen's data from the server: all of the user's circles with their members, then the places of the
  * selected circle (the given one, else the preference home_select_circle_id, else the first circle), and hands them to
- * the callback. A failed or refused answer goes to loadSavedCircles, which falls back to the offline copy.
+ * the callback, after keeping the circle list for an offline start (save_main_circle_list) and the places in
+ * CircleDataManager. A failed or refused answer goes to loadSavedCircles, which falls back to the offline copy.
  */
 public class CircleRefresher {
     private static CircleRefresher instance;
@@ -109,6 +111,9 @@ public class CircleRefresher {
         if (context.isDestroyed() || target == null) {
             return;
         }
+        // kept for an offline start (MainActivity.loadSavedCircles), and the session's places as there
+        PrefsUtils.edit(context).putString("save_main_circle_list", new Gson().toJson(circles)).commit();
+        CircleDataManager.getInstance().setFenceList(fences);
         List<String> ids = new ArrayList<>();
         for (CircleInfoBean c : circles) {
             ids.add(c.getCircleId());

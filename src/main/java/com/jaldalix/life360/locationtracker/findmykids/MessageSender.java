@@ -65,6 +65,13 @@ public class MessageSender {
         }
     }
 
+    /** Forgets the messages still waiting for the server (a sign-out: they were the old account's). */
+    public void clear() {
+        synchronized (pending) {
+            pending.clear();
+        }
+    }
+
     /** The server's send_success or send_fail for msgId. */
     void onAnswer(String type, int code, String msgId) {
         boolean success = "send_success".equals(type);

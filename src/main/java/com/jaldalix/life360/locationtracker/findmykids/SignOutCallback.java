@@ -11,8 +11,9 @@ import com.jaldalix.life360.locationtracker.findmykids.activity.EditAvatarOrName
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Profile screen's log-out, once Google has signed out: forgets the session, closes the home
- * screen and starts the app again from its launcher, which then asks for a sign-in.
+ * Profile screen's log-out, once Google has signed out: forgets the session, closes the IM
+ * connection and drops its unsent messages, closes the home screen and starts the app again from
+ * its launcher, which then asks for a sign-in.
  */
 public class SignOutCallback implements OnCompleteListener<Void> {
     public final EditAvatarOrNameActivity activity;
@@ -26,6 +27,8 @@ public class SignOutCallback implements OnCompleteListener<Void> {
         SpUtils.edit(activity).remove("save_user_id").remove("save_http_server_token").remove("save_salt")
                 .remove("save_nick_name").remove("save_avatar_url").putBoolean("is_link_360_visitor", false)
                 .putBoolean("save_is_have_circle", false).commit();
+        ImClient.INSTANCE.disconnect();
+        MessageSender.Holder.INSTANCE.clear();
         EventBus.getDefault().post(new EventMessage<>(17476));
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         if (intent != null) {

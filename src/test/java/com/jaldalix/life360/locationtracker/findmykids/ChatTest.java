@@ -1,6 +1,7 @@
 package com.jaldalix.life360.locationtracker.findmykids;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.closeDatabase;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.waitFor;
@@ -28,6 +29,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaldalix.life360.locationtracker.findmykids.activity.ChatActivity;
+import com.jaldalix.life360.locationtracker.findmykids.activity.EditAvatarOrNameActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.LocationDetailsActivity;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
@@ -35,6 +37,7 @@ import com.jaldalix.life360.locationtracker.findmykids.db.AppDatabase;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.ChatBean;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.MessageBean;
 import com.jaldalix.life360.locationtracker.findmykids.db.utils.MessageDatabaseUtils;
+import com.jaldalix.life360.locationtracker.findmykids.dialog.SaveSettingDialog;
 import com.jaldalix.life360.locationtracker.findmykids.fragment.MessageFragment;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage;
 
@@ -125,6 +128,33 @@ public class ChatTest {
         connectAlice();
         assertEquals("later", bobReads("chat_single_message").get("content").getAsString());
         waitFor(() -> status(message.getMsgId()) == 1);
+    }
+
+    @Test
+    public void signingOutClosesTheConnectionAndDropsTheUnsentMessages() throws Exception {
+        String work = post("/circle/createCircle", "userId", bob, "circleName", "Work").getAsJsonObject("data").get("circleId").getAsString();
+        connectAlice();
+        // refused (alice is not in Work), so it waits to be sent again
+        SingleMessage refused = AppUtils.createMessage(context, 2002, 101, work, AppUtils.currentTime(), "alice's");
+        MessageSender.Holder.INSTANCE.send(refused);
+        waitFor(() -> status(refused.getMsgId()) == 2);
+
+        CircleUserInfoBean me = new CircleUserInfoBean();
+        me.setUserId(alice);
+        Intent profile = new Intent(context, EditAvatarOrNameActivity.class).putExtra("data", me);
+        screens.add(Robolectric.buildActivity(EditAvatarOrNameActivity.class, profile).setup());
+        screens.get(0).get().findViewById(R.id.btn_logout).performClick();
+        ((SaveSettingDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
+        waitFor(() -> !server.im().isOnline(alice));
+
+        // bob signs in on this phone and writes to his circle before the connection is up
+        SpUtils.edit(context).putString("save_user_id", bob).commit();
+        SingleMessage mine = AppUtils.createMessage(context, 2002, 101, work, AppUtils.currentTime(), "bob's");
+        MessageSender.Holder.INSTANCE.send(mine);
+        connectAlice();
+        waitFor(() -> relayed(mine.getMsgId()) != null);
+        assertEquals(bob, relayed(mine.getMsgId()).get("fromId"));
+        assertNull(relayed(refused.getMsgId()));
     }
 
     @Test
@@ -452,6 +482,16 @@ public class ChatTest {
                 return o;
             }
         }
+    }
+
+    /** The message with this msgId that the server relayed, or null. */
+    private Map<String, Object> relayed(String msgId) {
+        for (Map<String, Object> m : server.im().messages()) {
+            if (msgId.equals(m.get("msgId"))) {
+                return m;
+            }
+        }
+        return null;
     }
 
     /** The stored message's messageStatus, or -1 while it is not stored. */

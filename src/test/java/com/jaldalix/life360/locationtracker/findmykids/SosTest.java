@@ -11,6 +11,7 @@ import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.idle;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.map;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.message;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.req;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -292,7 +293,7 @@ public class SosTest extends FamilyCircleTest {
     }
 
     @Test
-    public void newTokenIsStoredAndAChangeRemembersTheOldOne() {
+    public void newTokenIsStoredAndAChangeReachesTheServer() {
         SpUtils.getEditor(app).remove("save_token").commit();
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onNewToken("t1");
@@ -303,6 +304,8 @@ public class SosTest extends FamilyCircleTest {
         assertEquals("t2", SpUtils.getString(app, "save_token", ""));
         assertEquals("t1", SpUtils.getString(app, "save_old_token", ""));
         assertTrue(SpUtils.getBoolean(app, "save_token_changes", false));
+        waitUntil(() -> !SpUtils.getBoolean(app, "save_token_changes", true));
+        assertEquals("t2", data(stub.backend().userInfo(req(Json.obj("userId", meId)))).get("token"));
     }
 
     // ------------------------------------------------------------------ helpers

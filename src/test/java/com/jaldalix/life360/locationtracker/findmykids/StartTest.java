@@ -29,6 +29,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.jaldalix.life360.locationtracker.findmykids.activity.JoinCircleActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.LoginActivity;
+import com.jaldalix.life360.locationtracker.findmykids.activity.PlacesActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.SOSActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.SplashActivity;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
@@ -206,6 +207,34 @@ public class StartTest {
         drawFrames(main);
         assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
         assertEquals("Alice", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void anOfflineStartShowsTheCirclesOfTheLastGoodStart() throws Exception {
+        signIn(aliceData, true);
+        SpUtils.edit(context).putString("home_select_circle_id", work).commit();
+        openHome();
+        System.setProperty(ApiConfig.PROP_BASE_URL, "http://127.0.0.1:1/api");
+        MainActivity offline = openHome();
+
+        assertEquals("Work", ((TextView) offline.findViewById(R.id.tv_circle_name)).getText().toString());
+        assertEquals(2, offline.circleList.size());
+    }
+
+    @Test
+    public void theHomePlacesButtonOpensThePlacesOfACircleThatHasOne() throws Exception {
+        post("/fence/createFence1", map("operatorId", bob, "circleId", work, "fenceType", "0", "fenceName", "Office",
+                "latitude", "51.5", "longitude", "-0.1", "radius", "300"));
+        signIn(aliceData, true);
+        SpUtils.edit(context).putString("home_select_circle_id", work).commit();
+        MainActivity main = openHome();
+        shadowOf(context).clearNextStartedActivities();
+
+        ((HomePageFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment)).binding.ivPlacesBg.performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(context).getNextStartedActivity()) != null);
+        assertEquals(PlacesActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("Office", ((FenceBean) ((List<?>) next[0].getSerializableExtra("fenceList")).get(0)).getFenceName());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.jaldalix.life360.locationtracker.findmykids.PermissionUtils;
 import com.jaldalix.life360.locationtracker.findmykids.SosUtils;
 import com.jaldalix.life360.locationtracker.findmykids.SpUtils;
 import com.jaldalix.life360.locationtracker.findmykids.SysUtils;
+import com.jaldalix.life360.locationtracker.findmykids.TokenFetchCallback;
 import com.jaldalix.life360.locationtracker.findmykids.fcm.bean.FcmMessageBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.SosBean;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.ContentMessage;
@@ -427,6 +428,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 editor2.commit();
             }
         }
+        TokenFetchCallback.sendChangedToken(this);
 
     }
 
