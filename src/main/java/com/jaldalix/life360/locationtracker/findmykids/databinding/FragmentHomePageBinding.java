@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jaldalix.life360.locationtracker.findmykids.R;
-import com.google.android.gms.maps.MapView;
 
 /**
  * Typed references to every view of the fragment_home_page layout. Instances come only from bind,
@@ -51,9 +50,6 @@ public final class FragmentHomePageBinding implements ViewBinding {
   public final ImageView ivVisitorShareCode;
 
   @NonNull
-  public final MapView mapView;
-
-  @NonNull
   public final RecyclerView rvFriends;
 
   @NonNull
@@ -69,7 +65,7 @@ public final class FragmentHomePageBinding implements ViewBinding {
       @NonNull ConstraintLayout clSosMask, @NonNull ItemCheckedFriendsLayoutBinding clVisitor,
       @NonNull Group groupVisitor, @NonNull AppCompatImageView ivFence, @NonNull ImageView ivHintIcon,
       @NonNull AppCompatImageView ivMapStyle, @NonNull ImageView ivVisitorShareCode,
-      @NonNull MapView mapView, @NonNull RecyclerView rvFriends, @NonNull View statusBar,
+      @NonNull RecyclerView rvFriends, @NonNull View statusBar,
       @NonNull TextView tvHintBtnText, @NonNull TextView tvHintContent) {
     this.rootView = rootView;
     this.clHint = clHint;
@@ -80,7 +76,6 @@ public final class FragmentHomePageBinding implements ViewBinding {
     this.ivHintIcon = ivHintIcon;
     this.ivMapStyle = ivMapStyle;
     this.ivVisitorShareCode = ivVisitorShareCode;
-    this.mapView = mapView;
     this.rvFriends = rvFriends;
     this.statusBar = statusBar;
     this.tvHintBtnText = tvHintBtnText;
@@ -99,7 +94,7 @@ public final class FragmentHomePageBinding implements ViewBinding {
       @NonNull ImageView ivFourMask, @NonNull ImageView ivHintIcon, @NonNull ImageView ivPlaces,
       @NonNull ImageView ivPlacesBg, @NonNull ImageView ivVisitorShareCode, @NonNull RecyclerView rvFriends,
       @NonNull TextView tvHintBtnText, @NonNull TextView tvHintContent, @NonNull TextView tvPlaces) {
-    this(rootView, clHint, clSosMask, clVisitor, groupVisitor, null, ivHintIcon, null, ivVisitorShareCode, null,
+    this(rootView, clHint, clSosMask, clVisitor, groupVisitor, null, ivHintIcon, null, ivVisitorShareCode,
         rvFriends, null, tvHintBtnText, tvHintContent);
     this.clBottomMask = clBottomMask;
     this.clTitle = clTitle;
@@ -194,12 +189,6 @@ public final class FragmentHomePageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mapView;
-      MapView mapView = ViewBindings.findChildViewById(rootView, id);
-      if (mapView == null) {
-        break missingId;
-      }
-
       id = R.id.rv_friends;
       RecyclerView rvFriends = ViewBindings.findChildViewById(rootView, id);
       if (rvFriends == null) {
@@ -227,7 +216,7 @@ public final class FragmentHomePageBinding implements ViewBinding {
       // Throws ClassCastException if the view passed to bind is not a ConstraintLayout.
       return new FragmentHomePageBinding((ConstraintLayout) rootView, clHint, clSosMask,
           binding_v_clVisitor, groupVisitor, ivFence, ivHintIcon, ivMapStyle, ivVisitorShareCode,
-          mapView, rvFriends, statusBar, tvHintBtnText, tvHintContent);
+          rvFriends, statusBar, tvHintBtnText, tvHintContent);
     }
     // A missing view is reported as an unchecked NullPointerException carrying the resource name.
     String missingId = rootView.getResources().getResourceName(id);
