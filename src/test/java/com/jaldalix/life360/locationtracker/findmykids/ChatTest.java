@@ -221,7 +221,7 @@ public class ChatTest {
         chat.binding.etInput.setText("mine");
         chat.binding.ivSend.performClick();
         bobReads("chat_group_message");
-        waitFor(() -> shown(chat, "mine") != null);
+        waitFor(() -> shown(chat, "mine") != null && status(shown(chat, "mine").getMsgId()) == 1);
         screens.remove(0).pause().stop().destroy();
         closeDatabase();
 
