@@ -148,6 +148,8 @@ public class SafetyTest extends FamilyCircleTest {
         drag(dialog.binding.seekBar, -10000);
         assertEquals(20, screen.adapter.items.get(0).getOverSpeed());
         drag(dialog.binding.seekBar, 10000);
+        click(dialog.binding.btnSave);
+        assertFalse(dialog.isShowing());
         click(screen.binding.btnSave);
         waitUntil(screen::isFinishing);
         assertEquals("100", setting("OVER_SPEED_ALERTS", otherId).get("value1"));

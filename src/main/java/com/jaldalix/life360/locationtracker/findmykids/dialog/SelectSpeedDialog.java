@@ -124,11 +124,12 @@ public class SelectSpeedDialog extends Dialog {
 
     /**
      * Clicks on cl_root are taken without action, so taps on the panel do not close it. Only
-     * cl_parent_root closes it.
+     * cl_parent_root and btn_save (the choice is already reported) close it.
      */
-    @OnClick({R.id.cl_root, R.id.cl_parent_root})
+    @OnClick({R.id.cl_root, R.id.cl_parent_root, R.id.btn_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.btn_save:
             case R.id.cl_parent_root:
                 onBackPressed();
                 break;

@@ -11,11 +11,12 @@ import com.jaldalix.life360.locationtracker.findmykids.R;
 import butterknife.internal.Utils;
 
 /**
- * Connects cl_root and cl_parent_root in SelectSpeedDialog to onViewClicked().
+ * Connects cl_root, cl_parent_root and btn_save in SelectSpeedDialog to onViewClicked().
  */
 public class SelectSpeedDialog_ViewBinding implements Unbinder {
   public View clRootView;
   public View clParentRootView;
+  public View btnSaveView;
 
   @UiThread
   public SelectSpeedDialog_ViewBinding(final SelectSpeedDialog target, View source) {
@@ -26,6 +27,12 @@ public class SelectSpeedDialog_ViewBinding implements Unbinder {
       }
     });
     (clParentRootView = Utils.findRequiredView(source, R.id.cl_parent_root, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    (btnSaveView = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
