@@ -125,7 +125,7 @@ public class ChatTest {
         MessageSender.Holder.INSTANCE.send(message);
         waitFor(() -> status(message.getMsgId()) == 2);
 
-        connectAlice();
+        TestSupport.connectIm(context);
         assertEquals("later", bobReads("chat_single_message").get("content").getAsString());
         waitFor(() -> status(message.getMsgId()) == 1);
     }
@@ -133,7 +133,7 @@ public class ChatTest {
     @Test
     public void signingOutClosesTheConnectionAndDropsTheUnsentMessages() throws Exception {
         String work = post("/circle/createCircle", "userId", bob, "circleName", "Work").getAsJsonObject("data").get("circleId").getAsString();
-        connectAlice();
+        TestSupport.connectIm(context);
         // refused (alice is not in Work), so it waits to be sent again
         SingleMessage refused = AppUtils.createMessage(context, 2002, 101, work, AppUtils.currentTime(), "alice's");
         MessageSender.Holder.INSTANCE.send(refused);
@@ -151,7 +151,7 @@ public class ChatTest {
         SpUtils.edit(context).putString("save_user_id", bob).commit();
         SingleMessage mine = AppUtils.createMessage(context, 2002, 101, work, AppUtils.currentTime(), "bob's");
         MessageSender.Holder.INSTANCE.send(mine);
-        connectAlice();
+        TestSupport.connectIm(context);
         waitFor(() -> relayed(mine.getMsgId()) != null);
         assertEquals(bob, relayed(mine.getMsgId()).get("fromId"));
         assertNull(relayed(refused.getMsgId()));
@@ -159,7 +159,7 @@ public class ChatTest {
 
     @Test
     public void aTextTypedInTheChatScreenReachesTheOtherMember() throws Exception {
-        connectAlice();
+        TestSupport.connectIm(context);
         connectBob();
         ChatActivity chat = openCircleChat();
         chat.binding.etInput.setText("hello bob");
@@ -178,7 +178,7 @@ public class ChatTest {
 
     @Test
     public void aTextFromTheOtherMemberIsStoredAndCountedInTheChatList() throws Exception {
-        connectAlice();
+        TestSupport.connectIm(context);
         connectBob();
         bobSends(2002, 101, circleId, "hi all");
         bobSends(2001, 101, alice, "hi alice");
@@ -210,7 +210,7 @@ public class ChatTest {
 
     @Test
     public void theHistoryIsReadBackWhenTheChatIsOpenedAgainAndOlderMessagesLoadByTwenty() throws Exception {
-        connectAlice();
+        TestSupport.connectIm(context);
         connectBob();
         for (int i = 1; i <= 25; i++) {
             bobSends(2002, 101, circleId, "m" + i);
@@ -238,7 +238,7 @@ public class ChatTest {
 
     @Test
     public void aCheckInStoresAndSendsALocationMessage() throws Exception {
-        connectAlice();
+        TestSupport.connectIm(context);
         connectBob();
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -284,7 +284,7 @@ public class ChatTest {
 
     @Test
     public void aPremiumUpgradeByAnotherMemberShowsThePremiumMarkInTheChat() throws Exception {
-        connectAlice();
+        TestSupport.connectIm(context);
         ChatActivity chat = openCircleChat();
         assertEquals(View.GONE, chat.binding.ivVip.getVisibility());
         post("/circle/createOrder", "userId", bob, "circleId", circleId, "days", "30");
@@ -293,7 +293,7 @@ public class ChatTest {
 
     @Test
     public void findPhoneInAPrivateChatRingsTheMembersPhone() throws Exception {
-        connectAlice();
+        TestSupport.connectIm(context);
         CircleUserInfoBean member = new CircleUserInfoBean();
         member.setViewType(0);
         member.setUserId(bob);
@@ -310,7 +310,7 @@ public class ChatTest {
 
     @Test
     public void anEmptyMessageIsNotSent() throws Exception {
-        connectAlice();
+        TestSupport.connectIm(context);
         connectBob();
         ChatActivity chat = openCircleChat();
         chat.binding.ivSend.performClick();
@@ -329,7 +329,7 @@ public class ChatTest {
 
     @Test
     public void theChatClosesWhenItsCircleIsDeleted() throws Exception {
-        connectAlice();
+        TestSupport.connectIm(context);
         connectBob();
         ChatActivity chat = openCircleChat();
         bobSends(2002, 222, circleId, "{\"circleName\":\"Home\"}");
@@ -438,16 +438,6 @@ public class ChatTest {
                 return c.moveToFirst() ? c.getInt(0) : 0;
             }
         });
-    }
-
-    /** Alice connects the way the home screen does: /user/getIMAddress, then the handshake. */
-    private void connectAlice() throws Exception {
-        HttpRequest request = new HttpRequest();
-        request.responseHandler = new ImAddressHandler(new HttpHelper(), context);
-        Map<String, String> body = new HashMap<>();
-        body.put("env", "prod");
-        request.post(ApiConfig.base() + "/vv99circlefl/user/getIMAddress", body);
-        waitFor(() -> ImClient.INSTANCE.connected);
     }
 
     private void connectBob() throws Exception {

@@ -52,7 +52,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -316,7 +315,7 @@ public class HistoryTest {
         uploadAs(aliceData, circleId, 31.2304, 121.4737);
         signIn(aliceData);
         SpUtils.edit(context).putString("home_select_circle_id", circleId).commit();
-        connectAlice();
+        TestSupport.connectIm(context);
 
         HistoryLocationActivity history = openHistory(circleId, alice);
         assertEquals(android.view.View.GONE, history.binding.ivChat.getVisibility());
@@ -440,16 +439,6 @@ public class HistoryTest {
         assertTrue(CalendarDialog.instance.isShowing());
         CalendarDialog.instance.listener.onDateSelected(day);
         waitUntil(() -> !history.loadingDialog.isShowing());
-    }
-
-    /** alice connects to IM the way the home screen does: /user/getIMAddress, then the handshake. */
-    private void connectAlice() throws Exception {
-        HttpRequest request = new HttpRequest();
-        request.responseHandler = new ImAddressHandler(new HttpHelper(), context);
-        Map<String, String> body = new HashMap<>();
-        body.put("env", "prod");
-        request.post(ApiConfig.base() + "/vv99circlefl/user/getIMAddress", body);
-        waitUntil(() -> ImClient.INSTANCE.connected);
     }
 
     private Map<String, Object> checkInMessage() {

@@ -466,10 +466,7 @@ public class SafetyTest extends FamilyCircleTest {
 
     /** The circle's chat, this phone on the IM server as the home screen connects it. */
     private ChatActivity openCircleChat() {
-        HttpRequest request = new HttpRequest();
-        request.responseHandler = new ImAddressHandler(new HttpHelper(), app);
-        request.post(ApiConfig.base() + "/vv99circlefl/user/getIMAddress", Collections.singletonMap("env", "prod"));
-        waitUntil(() -> ImClient.INSTANCE.connected);
+        TestSupport.connectIm(app);
         CircleUserInfoBean circle = new CircleUserInfoBean();
         circle.setViewType(1);
         circle.setCircleId(circleId);

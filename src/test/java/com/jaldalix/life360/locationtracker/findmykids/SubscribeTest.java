@@ -33,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -179,7 +178,7 @@ public class SubscribeTest {
 
     @Test
     public void aPaidCircleUpgradeIsReportedAndTheCircleIsToldWithIm214() throws Exception {
-        connectIm();
+        TestSupport.connectIm(context);
         VipCircleSubscribeActivity circle = open(intent(VipCircleSubscribeActivity.class, "buriedPointParameters", "create_public_place"));
         waitFor(() -> circle.monthlyProduct != null);
 
@@ -226,16 +225,6 @@ public class SubscribeTest {
             }
         }
         return null;
-    }
-
-    /** Connects the app's IM client as the home screen does: /user/getIMAddress, then the handshake. */
-    private void connectIm() throws Exception {
-        HttpRequest request = new HttpRequest();
-        request.responseHandler = new ImAddressHandler(new HttpHelper(), context);
-        Map<String, String> body = new HashMap<>();
-        body.put("env", "prod");
-        request.post(ApiConfig.base() + "/vv99circlefl/user/getIMAddress", body);
-        waitFor(() -> ImClient.INSTANCE.connected);
     }
 
     private Intent intent(Class<?> screen, String key, String value) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
@@ -76,6 +77,14 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Connects the app's IM client as the home screen does: /user/getIMAddress, then the handshake. */
+    public static void connectIm(Context context) {
+        HttpRequest request = new HttpRequest();
+        request.responseHandler = new ImAddressHandler(new HttpHelper(), context);
+        request.post(ApiConfig.base() + "/vv99circlefl/user/getIMAddress", java.util.Collections.singletonMap("env", "prod"));
+        waitUntil(() -> ImClient.INSTANCE.connected);
     }
 
     /** Closes the app's database; the next use opens it again, as after a restart. */
