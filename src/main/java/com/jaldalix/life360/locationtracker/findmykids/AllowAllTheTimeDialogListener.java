@@ -2,7 +2,7 @@ package com.jaldalix.life360.locationtracker.findmykids;
 
 /**
  * The home screen's answer to the "allow all the time" dialog: Allow opens the app's settings and the home screen
- * checks on its return (onResume); close goes on to the other permissions.
+ * checks on its return (onResume); close only closes it (the other permissions were already asked for).
  */
 public class AllowAllTheTimeDialogListener implements AllowAllTheTimeDialog.Listener {
     public final MainActivity activity;
@@ -21,6 +21,5 @@ public class AllowAllTheTimeDialogListener implements AllowAllTheTimeDialog.List
     @Override
     public void onClose() {
         EventTracker.logEvent("allow_all_the_time_dialog_click", "close");
-        activity.requestMultiplePermissions();
     }
 }

@@ -10,8 +10,8 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.ApiResultBean;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The answer to a new place: an open places list closes (event 20497) and a fresh one opens on the
- * same circle in its place, then the editor closes.
+ * The answer to a new place: the home screen reloads its data and places (event 1), an open places list
+ * closes (event 20497) and a fresh one opens on the same circle in its place, then the editor closes.
  */
 public class CreateFenceCallback implements ApiRequest.ApiCallback {
     public final FenceSettingActivity activity;
@@ -27,6 +27,7 @@ public class CreateFenceCallback implements ApiRequest.ApiCallback {
             onFailure(bean.getMessage());
             return;
         }
+        EventBus.getDefault().post(new EventMessage<>(1));
         EventBus.getDefault().post(new EventMessage<>(20497));
         Intent from = activity.getIntent();
         Intent intent = new Intent(activity, PlacesActivity.class);

@@ -8,8 +8,8 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.ApiResultBean;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The answer to removing a place: the lists reload (event 20481); after the last place the list
- * closes.
+ * The answer to removing a place: the home screen (event 1) and the lists (event 20481) reload; after
+ * the last place the list closes.
  */
 public class FenceDeleteCallback implements ApiRequest.ApiCallback {
     public final PlacesActivity activity;
@@ -25,6 +25,7 @@ public class FenceDeleteCallback implements ApiRequest.ApiCallback {
             onFailure(((ApiResultBean<?>) result).getMessage());
             return;
         }
+        EventBus.getDefault().post(new EventMessage<>(1));
         EventBus.getDefault().post(new EventMessage<>(20481));
         if (activity.onlyOneFence) {
             activity.finish();

@@ -61,7 +61,7 @@ public class MessageUtils {
                     bean.getUserName() + ": " + context.getString(R.string.phone_battery_drops_below_10));
         } else if ("602".equals(code)) {
             notify(context, context.getString(R.string.over_speed_alerts),
-                    bean.getUserName() + ": " + context.getString(R.string.driving_speed_is_over) + " " + bean.getSpeed());
+                    bean.getUserName() + ": " + context.getString(R.string.driving_speed_is_over) + " " + bean.getSpeed() + " mph");
         }
     }
 

@@ -294,6 +294,7 @@ public class HistoryTest {
         assertEquals(android.view.View.VISIBLE, history.binding.clNoVip.clFirstItem.ivNavigation.getVisibility());
 
         pickDay(history, R.id.iv_calendar_no_vip, TimeUtils.getDaysAgo(1));
+        assertEquals(TimeUtils.getDaysAgo(1), history.binding.clNoVip.tvDateNoVip.getText().toString());
         assertEquals(android.view.View.VISIBLE, history.binding.clNoVip.ivNoVipNotTodayBg.getVisibility());
         assertEquals(android.view.View.GONE, history.binding.clCard.getVisibility());
         assertFalse(history.isOwnerView());

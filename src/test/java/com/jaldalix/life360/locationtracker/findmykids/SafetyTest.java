@@ -312,7 +312,7 @@ public class SafetyTest extends FamilyCircleTest {
         receive(low);
         waitUntil(() -> notifications().contains("Other: Phone battery drops below 10%"));
         receive(fast);
-        waitUntil(() -> notifications().contains("Other: Driving speed is over " + mph));
+        waitUntil(() -> notifications().contains("Other: Driving speed is over " + mph + " mph"));
 
         otherPhone.close();
         waitUntil(() -> chatLines(chat).size() == 3);

@@ -27,6 +27,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
+import com.jaldalix.life360.locationtracker.findmykids.activity.ChoosePlaceTypeActivity;
+import com.jaldalix.life360.locationtracker.findmykids.activity.FenceSettingActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.JoinCircleActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.LoginActivity;
 import com.jaldalix.life360.locationtracker.findmykids.activity.PlacesActivity;
@@ -235,6 +237,37 @@ public class StartTest {
         waitFor(() -> (next[0] = shadowOf(context).getNextStartedActivity()) != null);
         assertEquals(PlacesActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("Office", ((FenceBean) ((List<?>) next[0].getSerializableExtra("fenceList")).get(0)).getFenceName());
+    }
+
+    @Test
+    public void aFreeUsersSecondPrivatePlaceFromTheHomePlacesButtonIsRefused() throws Exception {
+        signIn(aliceData, true);
+        SpUtils.edit(context).putString("home_select_circle_id", work).commit();
+        MainActivity main = openHome();
+        // the first private place, saved in the editor that the first-place screen's type chooser opens
+        Intent place = new Intent(context, FenceSettingActivity.class);
+        place.putExtra("circleId", work);
+        place.putExtra("fenceType", 1);
+        place.putExtra("circleInfoBean", main.currentCircle);
+        FenceSettingActivity editor = Robolectric.buildActivity(FenceSettingActivity.class, place).setup().get();
+        waitFor(() -> editor.googleMap != null && editor.members != null);
+        editor.binding.clBottomCard.clHead.etName.setText("School");
+        editor.findViewById(R.id.iv_confirm).performClick();
+        waitFor(() -> editor.isFinishing() && main.fenceList != null && main.fenceList.size() == 1);
+        shadowOf(context).clearNextStartedActivities();
+
+        // back home, Places again: the places list, whose type chooser refuses a second private place
+        ((HomePageFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment)).binding.ivPlacesBg.performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(context).getNextStartedActivity()) != null);
+        assertEquals(PlacesActivity.class.getName(), next[0].getComponent().getClassName());
+        PlacesActivity places = Robolectric.buildActivity(PlacesActivity.class, next[0]).setup().get();
+        waitFor(() -> places.privatePlacesAdapter.items.size() == 1);
+        places.findViewById(R.id.iv_add_place).performClick();
+        Activity chooser = Robolectric.buildActivity(ChoosePlaceTypeActivity.class, shadowOf(context).getNextStartedActivity()).setup().get();
+        chooser.findViewById(R.id.btn_select).performClick();
+        assertNull(shadowOf(chooser).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TipDialog);
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.bumptech.glide.Glide;
 import com.jaldalix.life360.locationtracker.findmykids.AddressDialog;
 import com.jaldalix.life360.locationtracker.findmykids.RequestParams;
 import com.jaldalix.life360.locationtracker.findmykids.TimeUtils;
+import com.jaldalix.life360.locationtracker.findmykids.utils.TimeUtil;
 import com.jaldalix.life360.locationtracker.findmykids.LocationCallback;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.ActivityHistoryLocationBinding;
 import com.jaldalix.life360.locationtracker.findmykids.databinding.IncludeInAppAdBinding;
@@ -730,6 +731,10 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
         updateEmptyState();
         // Dashes are stripped from the viewed day string before it goes into the request body.
         String dateStr = currentUserId.replace("-", "");
+        // the viewed day, today's at the start, in both date labels
+        String displayDate = TimeUtil.formatDate(this, currentUserId);
+        binding.tvDate.setText(displayDate);
+        binding.clNoVip.tvDateNoVip.setText(displayDate);
         if (targetUser != null && !TextUtils.isEmpty(targetUser.getUserId())) {
             ApiRequest apiRequest = new ApiRequest();
             apiRequest.callback = new LocationResponseCallback(this);
