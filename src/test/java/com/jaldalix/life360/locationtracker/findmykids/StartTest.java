@@ -230,13 +230,19 @@ public class StartTest {
         signIn(aliceData, true);
         SpUtils.edit(context).putString("home_select_circle_id", work).commit();
         MainActivity main = openHome();
-        shadowOf(context).clearNextStartedActivities();
 
+        Intent next = tapHomePlaces(main);
+        assertEquals(PlacesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Office", ((FenceBean) ((List<?>) next.getSerializableExtra("fenceList")).get(0)).getFenceName());
+    }
+
+    /** Taps the home page's Places button and returns the screen it starts. */
+    private Intent tapHomePlaces(MainActivity main) throws Exception {
+        shadowOf(context).clearNextStartedActivities();
         ((HomePageFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment)).binding.ivPlacesBg.performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(context).getNextStartedActivity()) != null);
-        assertEquals(PlacesActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("Office", ((FenceBean) ((List<?>) next[0].getSerializableExtra("fenceList")).get(0)).getFenceName());
+        return next[0];
     }
 
     @Test
@@ -254,14 +260,11 @@ public class StartTest {
         editor.binding.clBottomCard.clHead.etName.setText("School");
         editor.findViewById(R.id.iv_confirm).performClick();
         waitFor(() -> editor.isFinishing() && main.fenceList != null && main.fenceList.size() == 1);
-        shadowOf(context).clearNextStartedActivities();
 
         // back home, Places again: the places list, whose type chooser refuses a second private place
-        ((HomePageFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment)).binding.ivPlacesBg.performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(context).getNextStartedActivity()) != null);
-        assertEquals(PlacesActivity.class.getName(), next[0].getComponent().getClassName());
-        PlacesActivity places = Robolectric.buildActivity(PlacesActivity.class, next[0]).setup().get();
+        Intent next = tapHomePlaces(main);
+        assertEquals(PlacesActivity.class.getName(), next.getComponent().getClassName());
+        PlacesActivity places = Robolectric.buildActivity(PlacesActivity.class, next).setup().get();
         waitFor(() -> places.privatePlacesAdapter.items.size() == 1);
         places.findViewById(R.id.iv_add_place).performClick();
         Activity chooser = Robolectric.buildActivity(ChoosePlaceTypeActivity.class, shadowOf(context).getNextStartedActivity()).setup().get();
