@@ -13,6 +13,8 @@ import com.jaldalix.life360.locationtracker.findmykids.im.bean.HandshakeMessage;
 import com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage;
 import com.jaldalix.life360.locationtracker.findmykids.im.utils.CThreadPoolExecutor;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -30,7 +32,7 @@ import java.util.concurrent.Executors;
 /**
  * The IM connection: a plain socket to the server that /user/getIMAddress named, one JSON message
  * a line each way. After connect sends the handshake, the server's handshake_message makes the
- * client connected; received chat messages are stored and then handed to ImMessageDispatcher, and
+ * client connected; received chat lines are stored and then handed to ImMessageDispatcher, and
  * the server's send_success / send_fail answers go to MessageSender.
  */
 public class ImClient {
@@ -155,8 +157,12 @@ public class ImClient {
         }
     }
 
-    /** Stores a received message, then hands it to the listeners. */
+    /** Stores a received chat line, then hands it to the listeners; a control message goes to them unstored. */
     private void receive(String type, int code, SingleMessage message) {
+        if (!MessageSender.isChatLine(message.getMsgContentType())) {
+            Schedulers.io().scheduleDirect(() -> ImMessageDispatcher.dispatch(type, code, message.getMsgType(), message));
+            return;
+        }
         AppUtils.saveMessage(context(), message, o -> ImMessageDispatcher.dispatch(type, code, message.getMsgType(), message));
     }
 

@@ -13,6 +13,7 @@ import com.jaldalix.life360.locationtracker.findmykids.im.bean.SingleMessage;
 import com.jaldalix.life360.locationtracker.findmykids.im.utils.CThreadPoolExecutor;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -93,7 +94,8 @@ public class MessageSender {
 
     /**
      * Sets the stored message's messageStatus; stores the message first when the caller's own save
-     * has not happened yet (that save then finds the msgId taken and keeps this row).
+     * has not happened yet (that save then finds the msgId taken and keeps this row). A control
+     * message, one that is no chat line, is not stored.
      */
     static void setStatus(Context context, SingleMessage message, int status) {
         AppDatabase db = AppDatabase.getInstance(context);
@@ -102,7 +104,7 @@ public class MessageSender {
             values.put("messageStatus", status);
             int updated = db.getOpenHelper().getWritableDatabase().update("message", SQLiteDatabase.CONFLICT_NONE,
                     values, "msgId = ?", new Object[]{message.getMsgId()});
-            if (updated == 0) {
+            if (updated == 0 && isChatLine(message.getMsgContentType())) {
                 MessageBean bean = toMessageBean(context, message);
                 bean.setMessageStatus(status);
                 ensureUser(context, bean.getTalker());
@@ -113,6 +115,12 @@ public class MessageSender {
                 dao.insert(bean);
             }
         });
+    }
+
+    /** A content type the chat shows as a line of its own (ChatRecyclerViewAdapter.viewTypeOf). */
+    static boolean isChatLine(int contentType) {
+        return Arrays.asList(101, 201, 202, 204, 205, 206, 207, 208, 209, 211, 212, 213, 214, 217, 218, 219, 220, 227, 228)
+                .contains(contentType);
     }
 
     /**

@@ -7,7 +7,10 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.ApiResultBean;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** The answer to a changed place: the places list reloads (event 20481) and the editor closes. */
+/**
+ * The answer to a changed place: the home data (event 1) and the places list (event 20481) reload
+ * and the editor closes.
+ */
 public class UpdateFenceCallback implements ApiRequest.ApiCallback {
     public final FenceSettingActivity activity;
 
@@ -22,6 +25,7 @@ public class UpdateFenceCallback implements ApiRequest.ApiCallback {
             onFailure(bean.getMessage());
             return;
         }
+        EventBus.getDefault().post(new EventMessage<>(1));
         EventBus.getDefault().post(new EventMessage<>(20481));
         activity.finish();
     }

@@ -181,6 +181,8 @@ public class ChatTest {
         TestSupport.connectIm(context);
         connectBob();
         bobSends(2002, 101, circleId, "hi all");
+        Thread.sleep(5);
+        bobSends(2002, 229, circleId, "");
         bobSends(2001, 101, alice, "hi alice");
         Thread.sleep(5);
         bobSends(2001, 101, alice, "are you there");

@@ -38,6 +38,7 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.CircleInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.ConfigureResultBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.FenceBean;
+import com.jaldalix.life360.locationtracker.findmykids.db.AppDatabase;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.SafetySettingsBean;
 import com.jaldalix.life360.locationtracker.findmykids.db.utils.SafetySettingsDatabaseUtils;
 import com.jaldalix.life360.locationtracker.findmykids.fragment.HomePageFragment;
@@ -62,6 +63,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -274,18 +278,24 @@ public class StartTest {
     }
 
     @Test
-    public void refreshAsksTheCircleForTheirLocations() throws Exception {
+    public void refreshAsksTheCircleForTheirLocationsWithNoLineInTheChat() throws Exception {
         signIn(aliceData, true);
         SpUtils.edit(context).putString("home_select_circle_id", home).commit();
         shadowOf(context).grantPermissions(LOCATION);
         MainActivity main = openHome();
         waitFor(() -> server.im().isOnline(alice));
+        CountDownLatch taken = new CountDownLatch(1);
+        ImMessageDispatcher.subscribe((type, code, socketCode, message) -> taken.countDown(), new String[]{"send_success"});
 
         main.findViewById(R.id.iv_refresh).performClick();
         idle(0);
         waitFor(() -> locationRequest() != null);
         assertEquals(home, locationRequest().get("toId"));
         assertTrue(CircleDataManager.getInstance().manualRefresh);
+        // the request is no chat line: once the server has taken it, the circle's chat list row and chat hold none
+        assertTrue(taken.await(10, TimeUnit.SECONDS));
+        assertTrue(Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(context).getUserBeanDao()
+                .getUsersInCircles(alice, Collections.singletonList(home))).get().isEmpty());
     }
 
     private Map<String, Object> locationRequest() {

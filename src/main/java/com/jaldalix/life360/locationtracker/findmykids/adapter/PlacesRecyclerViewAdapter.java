@@ -80,10 +80,10 @@ public class PlacesRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<FenceB
         int fenceIconImageId = R.mipmap.icon_fence_home_type_big;
         int fenceIconType = bean.getFenceIconType();
         switch (fenceIconType) {
-            case 2://职场
+            case 3://职场
                 fenceIconImageId = R.mipmap.icon_fence_workspace_type_big;
                 break;
-            case 3://学校
+            case 2://学校
                 fenceIconImageId = R.mipmap.icon_fence_school_type_big;
                 break;
             case 4://健身房
