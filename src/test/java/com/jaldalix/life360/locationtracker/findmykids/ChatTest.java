@@ -3,6 +3,7 @@ package com.jaldalix.life360.locationtracker.findmykids;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.background;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.closeDatabase;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,8 +66,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import stubserver.StubServer;
 
@@ -499,10 +498,6 @@ public class ChatTest {
     private List<MessageBean> unread() throws Exception {
         return background(() -> MessageDatabaseUtils.getUnreadMessages(context, alice,
                 Collections.singletonList(circleId), Collections.singletonList(bob)));
-    }
-
-    private static <T> T background(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
     private JsonObject post(String path, String... kv) throws Exception {

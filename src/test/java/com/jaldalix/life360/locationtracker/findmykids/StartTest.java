@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.background;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +65,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
@@ -294,8 +294,8 @@ public class StartTest {
         assertTrue(CircleDataManager.getInstance().manualRefresh);
         // the request is no chat line: once the server has taken it, the circle's chat list row and chat hold none
         assertTrue(taken.await(10, TimeUnit.SECONDS));
-        assertTrue(Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(context).getUserBeanDao()
-                .getUsersInCircles(alice, Collections.singletonList(home))).get().isEmpty());
+        assertTrue(background(() -> AppDatabase.getInstance(context).getUserBeanDao()
+                .getUsersInCircles(alice, Collections.singletonList(home))).isEmpty());
     }
 
     private Map<String, Object> locationRequest() {

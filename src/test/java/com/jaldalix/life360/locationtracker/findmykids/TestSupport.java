@@ -22,6 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Req;
@@ -85,6 +87,16 @@ public final class TestSupport {
         request.responseHandler = new ImAddressHandler(new HttpHelper(), context);
         request.post(ApiConfig.base() + "/vv99circlefl/user/getIMAddress", java.util.Collections.singletonMap("env", "prod"));
         waitUntil(() -> ImClient.INSTANCE.connected);
+    }
+
+    /** Runs work, a database read the main thread may not do, on a thread of its own and returns its result. */
+    public static <T> T background(Callable<T> work) throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(work).get();
+        } finally {
+            executor.shutdown();
+        }
     }
 
     /** Closes the app's database; the next use opens it again, as after a restart. */
