@@ -946,10 +946,8 @@ public final class Backend {
             c.updateTime = now();
             String userId = r.str("userId");
             orders.add(order(r, "circle", userId, c.circleId));
-            if (!was && circleType(c) == 1) {
-                systemGroup(c, userId, 214, Json.obj("circleName", c.circleName, "circleId", c.circleId,
-                        "vipExpirTime", fmt(c.vipExpire)));
-            } else if (was && circleType(c) == 0) {
+            // the upgrade's 214 is the app's own message to the circle, as the other messages a client sends
+            if (was && circleType(c) == 0) {
                 systemGroup(c, userId, 218, Json.obj("circleName", c.circleName, "circleId", c.circleId));
             }
             return ok(circleData(c, userId));

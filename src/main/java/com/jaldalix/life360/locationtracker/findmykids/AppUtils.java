@@ -545,6 +545,18 @@ public class AppUtils {
                 return name + " " + context.getString(R.string.joins_the_circle_at) + " " + TimeUtils.formatTime(context, chatBean.getCreateTime());
             case 228:
                 return context.getString(R.string.some_applies_to_join_the_circle);
+            case 214:
+                return context.getString(R.string.the_circle_has_been_upgraded_to_a_premium_circle_at) + " "
+                        + TimeUtils.formatDateTime(chatBean.getServerTime());
+            case 218:
+                return context.getString(R.string.premium_circle_has_expired_at) + " " + TimeUtils.formatDateTime(chatBean.getCreateTime())
+                        + ". " + context.getString(R.string.please_renew);
+            case 219:
+                return context.getString(R.string.premium_circle_expires_in_three_days) + ", " + context.getString(R.string.renew_now);
+            case 220:
+                return context.getString(R.string.circle_members_have_reached_the_limit) + " " + context.getString(R.string.upgrade_c);
+            case 227:
+                return context.getString(R.string.some_applies_to_join_the_circle) + " " + context.getString(R.string.upgrade_c);
             default:
                 return context.getString(R.string.unknown_message_type);
         }

@@ -1020,6 +1020,12 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
                 requestMultiplePermissions();
             }
             CircleDataManager.getInstance().setCircleUsers(users);
+            // the chat's lines take their names from the user table, as after an offline start
+            ArrayList<UserBean> userBeans = new ArrayList<>();
+            for (CircleUserInfoBean user : users) {
+                userBeans.add(new UserBean(user.getUserId(), user.getToken(), user.getNickName(), user.getFilePath(), null, null));
+            }
+            MessageDatabaseUtils.saveUsers(this, userBeans);
             SharedPreferences.Editor circleEdit = PrefsUtils.edit(this);
             circleEdit.putString("save_main_circle_id", currentCircle.getCircleId());
             circleEdit.commit();

@@ -288,7 +288,9 @@ public class ChatTest {
         TestSupport.connectIm(context);
         ChatActivity chat = openCircleChat();
         assertEquals(View.GONE, chat.binding.ivVip.getVisibility());
+        connectBob();
         post("/circle/createOrder", "userId", bob, "circleId", circleId, "days", "30");
+        bobSends(2002, 214, circleId, "");
         waitFor(() -> chat.binding.ivVip.getVisibility() == View.VISIBLE);
     }
 

@@ -67,6 +67,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import stubserver.Json;
 import stubserver.StubServer;
 
 /**
@@ -296,6 +297,22 @@ public class StartTest {
         assertTrue(taken.await(10, TimeUnit.SECONDS));
         assertTrue(background(() -> AppDatabase.getInstance(context).getUserBeanDao()
                 .getUsersInCircles(alice, Collections.singletonList(home))).isEmpty());
+    }
+
+    @Test
+    public void aMembersLowBatteryLineShowsTheirNameInTheChatListOnceHomeHasLoaded() throws Exception {
+        signIn(aliceData, true);
+        SpUtils.edit(context).putString("home_select_circle_id", work).commit();
+        MainActivity main = openHome();
+        waitFor(() -> server.im().isOnline(alice));
+        long now = System.currentTimeMillis();
+        server.im().deliver(Collections.singletonList(alice), bob, "chat_group_message", Json.obj("msgId", "battery", "msgType", 2002,
+                "msgContentType", 201, "fromId", bob, "toId", work, "timestamp", now, "serverTime", now, "content", ""));
+
+        main.findViewById(R.id.cl_tab_message).performClick();
+        idle(500);
+        MessageFragment chats = (MessageFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        waitFor(() -> chats.adapter.getItemCount() > 0 && String.valueOf(chats.adapter.getItem(0).getLastMessageContent()).startsWith("Bob's "));
     }
 
     private Map<String, Object> locationRequest() {

@@ -3,6 +3,7 @@ package com.jaldalix.life360.locationtracker.findmykids.db.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.jaldalix.life360.locationtracker.findmykids.EventMessage;
 import com.jaldalix.life360.locationtracker.findmykids.db.AppDatabase;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.ChatBean;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.MessageBean;
@@ -16,6 +17,8 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,13 +135,14 @@ public class MessageDatabaseUtils {
 
     /**
      * Stores circle members so that their messages can be saved and shown with name and photo. A
-     * member already stored is replaced.
+     * member already stored is replaced; then the chat list reloads (event 4369) with the names.
      */
     public static void saveUsers(final Context context, final List<UserBean> users) {
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> e) throws Exception {
                 AppDatabase.getInstance(context).getUserBeanDao().insertAll(new ArrayList<>(users));
+                EventBus.getDefault().post(new EventMessage<>(4369));
                 e.onNext(1);
                 e.onComplete();
             }
