@@ -318,7 +318,7 @@ public class SafetyTest extends FamilyCircleTest {
         waitUntil(() -> chatLines(chat).size() == 3);
         assertTrue(chatLines(chat).get(0).startsWith("Other's Phone battery drops below 10% "));
         assertEquals("Other Driving speed is over " + mph + " mph", chatLines(chat).get(1));
-        assertTrue(chatLines(chat).get(2).startsWith("Other Is offline the circle at "));
+        assertTrue(chatLines(chat).get(2).startsWith("Other is offline the circle at "));
         String line;
         do {
             line = third.readLine();

@@ -217,6 +217,26 @@ public class StartTest {
     }
 
     @Test
+    public void theHomeIsDrawnWholeOnceItsDrawerHasOpenedAndClosed() throws Exception {
+        signIn(aliceData, true);
+        MainActivity main = openHome();
+
+        main.findViewById(R.id.iv_slider_drawer).performClick();
+        drawFrames(main);
+        main.findViewById(R.id.iv_slider_drawer).performClick();
+        drawFrames(main);
+
+        assertFalse(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
+        for (int id : new int[]{R.id.tv_circle_name, R.id.rb_circle, R.id.rb_chat, R.id.iv_refresh, R.id.iv_sos}) {
+            float alpha = 1f;
+            for (View v = main.findViewById(id); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                alpha *= v.getAlpha();
+            }
+            assertEquals(1f, alpha, 0f);
+        }
+    }
+
+    @Test
     public void anOfflineStartShowsTheCirclesOfTheLastGoodStart() throws Exception {
         signIn(aliceData, true);
         SpUtils.edit(context).putString("home_select_circle_id", work).commit();

@@ -565,6 +565,9 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
         if (eventMessage.code == 24578 && !TextUtils.isEmpty(targetId)) {
             loadCircleInfo(targetId);
         }
+        if (eventMessage.code == 4369 && adapter != null) {
+            refreshMessages();
+        }
     }
 
     @Override
