@@ -118,7 +118,7 @@ public class MessageSender {
     }
 
     /** A content type the chat shows as a line of its own (ChatRecyclerViewAdapter.viewTypeOf). */
-    static boolean isChatLine(int contentType) {
+    public static boolean isChatLine(int contentType) {
         return Arrays.asList(101, 201, 202, 204, 205, 206, 207, 208, 209, 211, 212, 213, 214, 217, 218, 219, 220, 227, 228)
                 .contains(contentType);
     }

@@ -214,7 +214,9 @@ public class ChatTest {
         TestSupport.connectIm(context);
         connectBob();
         for (int i = 1; i <= 25; i++) {
-            bobSends(2002, 101, circleId, "m" + i);
+            String msgId = bobSends(2002, 101, circleId, "m" + i);
+            // each line gets a later serverTime than the last, so the pages of twenty split where the test says
+            waitFor(() -> relayed(msgId) != null);
             Thread.sleep(3);
         }
         waitFor(() -> !unread().isEmpty() && unread().get(0).getUnReadCount() == 25);
@@ -450,15 +452,17 @@ public class ChatTest {
         bobReads("handshake_message");
     }
 
-    private void bobSends(int msgType, int contentType, String toId, String content) throws Exception {
+    private String bobSends(int msgType, int contentType, String toId, String content) throws Exception {
+        String msgId = "bob" + System.nanoTime();
         Map<String, Object> m = new HashMap<>();
-        m.put("msgId", "bob" + System.nanoTime());
+        m.put("msgId", msgId);
         m.put("msgType", msgType);
         m.put("msgContentType", contentType);
         m.put("toId", toId);
         m.put("timestamp", System.currentTimeMillis());
         m.put("content", content);
         bobWrite(new Gson().toJson(m));
+        return msgId;
     }
 
     private void bobWrite(String line) throws Exception {

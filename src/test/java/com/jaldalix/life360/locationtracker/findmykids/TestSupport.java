@@ -19,6 +19,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -99,14 +100,45 @@ public final class TestSupport {
         }
     }
 
-    /** Closes the app's database; the next use opens it again, as after a restart. */
+    /**
+     * Closes the app's database once no background work of the app uses or opens it (Room's close waits for an open
+     * under way, which waits for the close); the next use opens it again, as after a restart.
+     */
     public static void closeDatabase() throws Exception {
+        awaitBackgroundWork();
         Field field = AppDatabase.class.getDeclaredField("instance");
         field.setAccessible(true);
         AppDatabase db = (AppDatabase) field.get(null);
         if (db != null) {
             db.close();
             field.set(null, null);
+        }
+    }
+
+    /**
+     * Waits until, for three looks in a row, no thread but this one runs an Rx task, an HTTP call, the app's code or its
+     * database's; the IM reader, which waits for lines and hands each on, is left aside.
+     */
+    private static void awaitBackgroundWork() throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        int quiet = 0;
+        while (quiet < 3) {
+            StringBuilder busy = new StringBuilder();
+            for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+                Thread thread = entry.getKey();
+                if (thread != Thread.currentThread() && !thread.getName().equals("im-client")
+                        && Arrays.stream(entry.getValue()).map(StackTraceElement::getClassName).anyMatch(c ->
+                        c.startsWith("com.jaldalix.") || c.startsWith("androidx.room.") || c.startsWith("androidx.sqlite.")
+                                || c.startsWith("android.database.") || c.startsWith("io.reactivex.internal.schedulers.Scheduled")
+                                || c.equals("okhttp3.internal.connection.RealCall$AsyncCall"))) {
+                    busy.append(thread).append(Arrays.toString(entry.getValue())).append('\n');
+                }
+            }
+            quiet = busy.length() == 0 ? quiet + 1 : 0;
+            if (System.currentTimeMillis() > end) {
+                fail("background work still runs:\n" + busy);
+            }
+            Thread.sleep(10);
         }
     }
 

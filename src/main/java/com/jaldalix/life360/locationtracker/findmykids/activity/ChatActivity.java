@@ -434,6 +434,11 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
     }
 
     public void refreshMessages() {
+        refreshMessages(true);
+    }
+
+    /** Redraws the loaded lines from the local database; toEnd goes to the last line, else the user's place stays. */
+    public void refreshMessages(boolean toEnd) {
         if (targetUser.getViewType() == 1) {
             AppUtils.queryLatest(ChatActivity.this, targetId, lastServerTime, 2002, new ChatQueryCallback() {
                 @Override
@@ -442,7 +447,9 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
                         pivotChat = (ChatBean) HttpUtils.getFromEnd(chatList, -1);
                         List<ChatBean> newList = buildMessageList(chatList);
                         adapter.setItems(newList);
-                        binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+                        if (toEnd) {
+                            binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+                        }
                     }
                 }
             });
@@ -454,7 +461,9 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
                         pivotChat = (ChatBean) HttpUtils.getFromEnd(chatList, -1);
                         List<ChatBean> newList = buildMessageList(chatList);
                         adapter.setItems(newList);
-                        binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+                        if (toEnd) {
+                            binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+                        }
                     }
                 }
             });
@@ -514,7 +523,7 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
                     MainThread.post(new Runnable() {
                         @Override
                         public void run() {
-                            refreshMessages();
+                            refreshMessages(MessageSender.isChatLine(groupMessage.getMsgContentType()));
                         }
                     });
                 }
@@ -566,7 +575,7 @@ public class ChatActivity extends BaseActivity implements ImMessageListener, Cha
             loadCircleInfo(targetId);
         }
         if (eventMessage.code == 4369 && adapter != null) {
-            refreshMessages();
+            refreshMessages(false);
         }
     }
 

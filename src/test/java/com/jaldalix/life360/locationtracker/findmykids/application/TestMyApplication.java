@@ -10,6 +10,7 @@ import com.jaldalix.life360.locationtracker.findmykids.CircleDataManager;
 import com.jaldalix.life360.locationtracker.findmykids.CircleRefresher;
 import com.jaldalix.life360.locationtracker.findmykids.FcmUtils;
 import com.jaldalix.life360.locationtracker.findmykids.ImClient;
+import com.jaldalix.life360.locationtracker.findmykids.ImMessageDispatcher;
 import com.jaldalix.life360.locationtracker.findmykids.LocationReporter;
 import com.jaldalix.life360.locationtracker.findmykids.TestSupport;
 import com.jaldalix.life360.locationtracker.findmykids.ad.AdConfig;
@@ -26,6 +27,7 @@ import org.robolectric.TestLifecycleApplication;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.Map;
 
 /**
  * Robolectric's stand-in for the manifest's MyApplication: the same start, made once per test. Robolectric keeps one
@@ -54,7 +56,8 @@ public class TestMyApplication extends MyApplication implements TestLifecycleApp
 
     public static void resetAppState() {
         try {
-            // the last test's background work ends with its process: it would reopen the database for the old app
+            // the last test's queued background work ends with its process: it would reopen the database for the old
+            // app; closeDatabase waits for what still runs
             Schedulers.shutdown();
             Schedulers.start();
             if (CThreadPoolExecutor.executor != null) {
@@ -67,6 +70,8 @@ public class TestMyApplication extends MyApplication implements TestLifecycleApp
             BillingPayManagerProxy.INSTANCE.initialized = false;
             BillingClient.resetForTests();
             ImClient.INSTANCE.disconnect();
+            // the last test's screens hear no more IM messages: they would open the database for the old app
+            ((Map<?, ?>) field(ImMessageDispatcher.class, "listeners").get(null)).clear();
             TestSupport.closeDatabase();
             copyFields(new CircleDataManager(), CircleDataManager.getInstance());
             field(CircleRefresher.class, "instance").set(null, null);
