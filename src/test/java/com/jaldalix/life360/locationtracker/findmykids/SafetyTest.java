@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.background;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.data;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.idle;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.map;
@@ -442,16 +443,11 @@ public class SafetyTest extends FamilyCircleTest {
     }
 
     private List<SafetySettingsBean> localRows(String eventType) {
-        List<SafetySettingsBean> rows = new ArrayList<>();
-        Thread reader = new Thread(() -> rows.addAll(AppDatabase.getInstance(app).getSafetySettingsBeanDao()
-                .getByEventAndCircle(eventType, circleId)));
-        reader.start();
         try {
-            reader.join();
-        } catch (InterruptedException e) {
+            return background(() -> AppDatabase.getInstance(app).getSafetySettingsBeanDao().getByEventAndCircle(eventType, circleId));
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
-        return rows;
     }
 
     /** A member's phone on the IM socket, once the handshake is answered. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.background;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.click;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.data;
 import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.idle;
@@ -381,13 +382,10 @@ public class SosTest extends FamilyCircleTest {
     }
 
     private List<SosBean> rows() {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
         try {
-            return executor.submit(() -> (List<SosBean>) AppDatabase.getInstance(app).getSosBeanDao().getAll()).get();
+            return background(() -> (List<SosBean>) AppDatabase.getInstance(app).getSosBeanDao().getAll());
         } catch (Exception e) {
             throw new RuntimeException(e);
-        } finally {
-            executor.shutdown();
         }
     }
 

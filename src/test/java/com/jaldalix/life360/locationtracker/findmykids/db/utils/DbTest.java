@@ -3,6 +3,7 @@ package com.jaldalix.life360.locationtracker.findmykids.db.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.jaldalix.life360.locationtracker.findmykids.TestSupport.background;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,9 +29,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -39,8 +37,6 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DbTest {
-    private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
-
     private final Context context = RuntimeEnvironment.getApplication();
 
     @After
@@ -247,10 +243,6 @@ public class DbTest {
             }
         }
         return result.get();
-    }
-
-    private static <T> T background(Callable<T> work) throws Exception {
-        return BACKGROUND.submit(work).get();
     }
 
 }
