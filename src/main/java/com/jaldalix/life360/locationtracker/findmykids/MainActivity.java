@@ -409,6 +409,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
         if (!PrefsUtils.getBoolean(this, "is_link_360_visitor", false) && TextUtils.isEmpty(PrefsUtils.getString(this, "save_user_id", ""))) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
+            return;
         }
 
         SharedPreferences.Editor edit = PrefsUtils.edit(this);
@@ -539,10 +540,13 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
         // 退出Activity取消订阅
         EventBus.getDefault().unregister(this);
         if (nativeAd != null) nativeAd.destroy();
-        unregisterReceiver(timeTickReceiver);
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
         // 删除消息类型订阅
         ImMessageDispatcher.unsubscribe(this, messageEventTypes);
         if (networkReceiver != null) {
+            unregisterReceiver(timeTickReceiver);
             unregisterReceiver(networkReceiver);
         }
     }
@@ -1516,7 +1520,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
 
     @Override
     public void refreshHomeData() {
-        if (!PrefsUtils.getBoolean(this, "is_link_360_visitor", false)) {
+        if (!PrefsUtils.getBoolean(this, "is_link_360_visitor", false) && !isFinishing()) {
             if (noCircleSaved) {
                 if (loadingDialog != null && isActivityAlive(this)) {
                     loadingDialog.setCanceledOnTouchOutside(false);
