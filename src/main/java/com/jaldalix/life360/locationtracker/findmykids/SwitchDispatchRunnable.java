@@ -158,7 +158,7 @@ public final class SwitchDispatchRunnable implements Runnable {
             case 25:
                 TokenProvider.TokenChangeListener tokenChangeListener = (TokenProvider.TokenChangeListener) target;
                 String token = ((InternalTokenResult) argument).a;
-                tokenChangeListener.a();
+                tokenChangeListener.a(token);
                 return;
             case 26:
                 ((RolloutsStateSubscriber) target).a();
