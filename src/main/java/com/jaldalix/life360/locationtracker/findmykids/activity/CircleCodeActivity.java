@@ -241,6 +241,13 @@ public class CircleCodeActivity extends BaseActivity {
             @Override
             public void onAdLoaded(NativeAd nativeAd) {
                 // The ad is kept so that onDestroy can release it.
+                if (CircleCodeActivity.this.isDestroyed()) {
+                    nativeAd.destroy();
+                    return;
+                }
+                if (CircleCodeActivity.this.nativeAd != null && CircleCodeActivity.this.nativeAd != nativeAd) {
+                    CircleCodeActivity.this.nativeAd.destroy();
+                }
                 CircleCodeActivity.this.nativeAd = nativeAd;
                 IncludeLongCornersAdBinding includeLongCornersAdBinding2 = CircleCodeActivity.this.binding.unifiedNativeAdViewAd;
                 CommonUtils.populateNativeAd(nativeAd, includeLongCornersAdBinding2.rootView, includeLongCornersAdBinding2.mediaViewAd, includeLongCornersAdBinding2.ivIconAd, includeLongCornersAdBinding2.tvTitleAd, includeLongCornersAdBinding2.tvDescribeAd, includeLongCornersAdBinding2.btnAd);
