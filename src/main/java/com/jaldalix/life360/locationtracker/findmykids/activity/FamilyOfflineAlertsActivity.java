@@ -323,7 +323,7 @@ public class FamilyOfflineAlertsActivity extends BaseActivity implements AbsBase
     @Override
     public void onResume() {
         super.onResume();
-        // Runs after returning from the login flow. The save is attempted whether or not login
+        // Runs after returning from the login flow. The save is attempted only if login
         // succeeded.
         if (pendingSave) {
             if (LoginUtils.isLoggedIn(this)) {
@@ -331,7 +331,9 @@ public class FamilyOfflineAlertsActivity extends BaseActivity implements AbsBase
             }
             // Cleared before saving, so a later resume does not save again.
             pendingSave = false;
-            saveOfflineAlertSettings();
+            if (LoginUtils.isLoggedIn(this)) {
+                saveOfflineAlertSettings();
+            }
         }
     }
 
