@@ -378,7 +378,7 @@ public class FenceSettingActivity  extends BaseActivity implements OnMapReadyCal
                     activity.members = data;
                 }
                 for (int i = 0; i < activity.members.size(); i++) {
-                    for (int j = 0; j < fenceUsers.size(); j++) {
+                    for (int j = 0; fenceUsers != null && j < fenceUsers.size(); j++) {
                         if(activity.members.get(i).getUserId().equals(fenceUsers.get(j).getUserId())){
                             activity.members.get(i).setIsOnArriving(fenceUsers.get(j).getOnArriving());
                             activity.members.get(i).setIsOnLeaving(fenceUsers.get(j).getOnLeaving());
@@ -889,6 +889,9 @@ public class FenceSettingActivity  extends BaseActivity implements OnMapReadyCal
             if (TextUtils.isEmpty(fenceName)) {
                 fenceName = CommonUtil.getDefaultFenceName(FenceSettingActivity.this, fenceIconType);
             }
+            if (googleMap == null) {
+                return;
+            }
             LatLng LatLng = googleMap.getCameraPosition().target;
             // The camera target is in map coordinates and is converted back before sending, the
             // reverse of onMapReady's conversion.
@@ -966,6 +969,9 @@ public class FenceSettingActivity  extends BaseActivity implements OnMapReadyCal
             String fenceName = binding.clBottomCard.clHead.etName.getText().toString().trim();
             if (TextUtils.isEmpty(fenceName)) {
                 fenceName = CommonUtil.getDefaultFenceName(FenceSettingActivity.this, fenceIconType);
+            }
+            if (googleMap == null) {
+                return;
             }
             LatLng LatLng = googleMap.getCameraPosition().target;
             final double[] coordinates = CoordinateConverter.fromMapCoordinate(LatLng.latitude, LatLng.longitude);

@@ -399,7 +399,6 @@ public class FenceSettingActivity extends BaseGoogleMapActivity<FenceSettingPres
         super.onActivityResult(requestCode, resultCode, data);
         FenceSettingPresenter presenter = this.presenter;
         if(resultCode==837&&data!=null){
-            Analytics.logEvent("place_alert_map_click", "search_location_done");
             Bundle bundle = data.getExtras();
             SearchAddressResultBean bean = (SearchAddressResultBean) bundle.getSerializable("searchAddress");
             // A result with a latitude or longitude of exactly 0 is ignored.
