@@ -144,6 +144,7 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
     public LatLngBounds.Builder boundsBuilder;
     public List<LatLng> routePoints;
     public List<LocationBean> rawLocations;
+    private PageChangeListener pageChangeListener;
 
     @Override
     public void init() {
@@ -433,7 +434,7 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
                 // A background fetch for the viewed member, with its result observed on the main
                 // thread. Its success is handed to an empty callback.
                 Observable.create(sub).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SuccessConsumer(emptyCallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        .subscribe(new SuccessConsumer(emptyCallback), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
     }
@@ -876,7 +877,9 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
                 historyAdapter.totalCount = 1;
                 historyAdapter.setItems(locationList);
                 addCurrentPointMarker(location);
-                googleMap.moveCamera(MapCameraUtils.newLatLngZoom(new LatLng(latitude, longitude), 15));
+                if (googleMap != null) {
+                    googleMap.moveCamera(MapCameraUtils.newLatLngZoom(new LatLng(latitude, longitude), 15));
+                }
             } else {
                 String s1 = targetUser.getSubmitTime();
                 double latitude = targetUser.getLatitude();
@@ -888,7 +891,9 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
                 updateViewVisibility();
                 updatePointViews();
                 addCurrentPointMarker(location);
-                googleMap.moveCamera(MapCameraUtils.newLatLngZoom(new LatLng(latitude, longitude), 15));
+                if (googleMap != null) {
+                    googleMap.moveCamera(MapCameraUtils.newLatLngZoom(new LatLng(latitude, longitude), 15));
+                }
             }
         } else {
             locationList = new ArrayList<>();
@@ -923,7 +928,11 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
         int targetIndex = visibleLocations.size() - selectedIndex - 1;
         binding.viewPager.setCurrentItem(targetIndex);
         AppUtils.updatePointIndicator(pointViews, visibleLocations.size(), targetIndex);
-        binding.viewPager.addOnPageChangeListener(new PageChangeListener(this));
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new PageChangeListener(this);
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
         // This must be cleared before the slide-out starts. The listener's onAnimationStart calls
         // startBottomAnimation, which reads this flag to pick the shrinking direction (200dp to
         // 0).
@@ -982,7 +991,9 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
             public void onLoaded(Bitmap avatarBitmap) {
                 avatar_img.setImageBitmap(avatarBitmap);
                 BitmapDescriptor iconDescriptor = MapCameraUtils.fromBitmap(AppUtils.createBitmapFromView(markerView));
-
+                if (googleMap == null) {
+                    return;
+                }
                 googleMap.addMarker(new MarkerOptions().position(position).icon(iconDescriptor).title(d.getIndex() + "").anchor(anchor[0], anchor[1])).setTag(d);
 
             }
@@ -1210,7 +1221,7 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
         binding.clNoVip.clFirstItem.tvSumTime.setText(timeDifference);
 
         // The address is looked up only for state 0. On success it is cached into
-        // locationList.get(0), which is whatever list is current when the callback arrives.
+        // the first bean that the lookup was started for.
         if (bean.getState() == 0) {
             ReverseGeocoder geocoder = new ReverseGeocoder();
             geocoder.callback = new ReverseGeocoder.GeocodeCallback() {
@@ -1222,7 +1233,7 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
                 @Override
                 public void onSuccess(double latitude, double longitude, String address) {
                     if (!TextUtils.isEmpty(address)) {
-                        locationList.get(0).setAddress(address);
+                        bean.setAddress(address);
                         binding.clNoVip.clFirstItem.tvAddress.setText(getString(R.string.location) + ":" + address);
                     } else {
                         binding.clNoVip.clFirstItem.tvAddress.setText(getString(R.string.location) + ":" + latitude + " , " + longitude);
