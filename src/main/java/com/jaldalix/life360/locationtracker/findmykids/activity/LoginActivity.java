@@ -241,6 +241,9 @@ public class LoginActivity extends BaseActivity {
                 } else if (result.getCode() == 5001) {
                     hideLoading();
                     Toast.makeText(LoginActivity.this, R.string.Please_open_the_vpn_and_try_again, Toast.LENGTH_SHORT).show();
+                } else {
+                    hideLoading();
+                    Toast.makeText(LoginActivity.this, R.string.failed_to_sign_in_check_network, Toast.LENGTH_SHORT).show();
                 }
             }
 
