@@ -160,14 +160,19 @@ public class MyCropActivity extends BaseActivity {
                             }
                             File file = new File(dirName, fileName);
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                            // Quality 100 keeps the maximum JPEG quality.
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                            bos.flush();
-                            bos.close();
+                            try {
+                                // Quality 100 keeps the maximum JPEG quality.
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                                bos.flush();
+                            } finally {
+                                bos.close();
+                            }
                         } catch (IOException e) {
-                            // The error is only printed and 1 is still emitted, so resultPath is
-                            // returned whether or not the write succeeded.
+                            // The error is printed and nothing is emitted, so resultPath is
+                            // returned only when the write succeeded.
                             e.printStackTrace();
+                            emitter.onComplete();
+                            return;
                         }
                         emitter.onNext(1);
                         emitter.onComplete();
