@@ -81,6 +81,9 @@ public class OverSpeedAlertsActivity extends BaseActivity implements AbsBaseRecy
          this.startActivity(intent);
       } else {
          // Relies on the adapter built in init, which exists only for non-visitors.
+         if (this.adapter == null) {
+            return;
+         }
          List items = this.adapter.items;
          ArrayList checkedUsers = new ArrayList();
 
@@ -167,7 +170,7 @@ public class OverSpeedAlertsActivity extends BaseActivity implements AbsBaseRecy
                // Duration 0 is Toast.LENGTH_SHORT.
                Toast.makeText(this, R.string.subscribe_to_unlock_over_speed_alerts, 0).show();
             }
-         } else if (!AppUtils.isActionBlocked(this)) {
+         } else if (!AppUtils.isActionBlocked(this) && this.circleInfo != null) {
             String circleId = SpUtils.getString(this, "home_select_circle_id", "");
             AppUtils.addNewMember(this, circleId, this.circleInfo.getCircleName());
          }
@@ -246,8 +249,10 @@ public class OverSpeedAlertsActivity extends BaseActivity implements AbsBaseRecy
          this.saveOverSpeedSettings();
       } else if (code == 24578) {
          this.binding.tvHint.setText(R.string.over_speed_alerts_vip_hint);
-         this.circleInfo.setCircleType(1);
-         this.saveOverSpeedSettings();
+         if (this.circleInfo != null) {
+            this.circleInfo.setCircleType(1);
+            this.saveOverSpeedSettings();
+         }
       }
 
    }
