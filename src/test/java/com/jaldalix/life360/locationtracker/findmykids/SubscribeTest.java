@@ -140,6 +140,12 @@ public class SubscribeTest {
         assertTrue(personal.binding.tvYearPrice.getText().toString().startsWith("$ 49.9 "));
         buyUnpaid(personal, R.id.cl_month, context.getString(R.string.subscription_failed));
         assertTrue(server.backend().orders().isEmpty());
+
+        // The compare page opened from the personal plans shows the personal tab whole.
+        tap(personal, R.id.iv_vip_compare);
+        VipMergeSubscribeActivity compare = open(shadowOf(personal).getNextStartedActivityForResult().intent);
+        assertEquals(1, compare.functionAdapter.selectedTabIndex);
+        assertEquals(context.getString(R.string.only_subscribers_benefit), compare.binding.tvHint.getText().toString());
     }
 
     @Test

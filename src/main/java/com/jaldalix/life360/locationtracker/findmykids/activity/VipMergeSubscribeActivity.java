@@ -284,7 +284,17 @@ public class VipMergeSubscribeActivity extends BaseActivity implements Observabl
 		});
 		//获取布局
 		topLayoutView = LayoutInflater.from(this).inflate(R.layout.include_subscribe_top_layout, null);
-		banners = CommonUtils.buildCircleBanners(this);
+		if (tabType == 0) {
+			banners = CommonUtils.buildCircleBanners(this);
+		} else {
+			functionAdapter.selectedTabIndex = 1;
+			functionAdapter.notifyDataSetChanged();
+			binding.tvHint.setText(R.string.only_subscribers_benefit);
+			binding.clPlaceholder.tvHintPlaceholder.setText(R.string.only_subscribers_benefit);
+			binding.tvHint.setTextColor(Color.parseColor("#FFFFFF"));
+			binding.btnSubscribeNow.setBackgroundResource(R.mipmap.icon_btn_vip_merge_personal_bg);
+			banners = CommonUtils.buildPersonalBanners(this);
+		}
 		initBanner();
 		updateTabViews();
 		HttpUtils.postEvent(4, EventBus.getDefault());
