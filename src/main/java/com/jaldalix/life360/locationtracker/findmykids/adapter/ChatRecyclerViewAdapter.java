@@ -186,6 +186,7 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<ChatBean
                 // Status 4 shows a spinning loading icon and status 2 the failure icon; any other
                 // status hides the view. Holders are reused, so every branch sets visibility
                 // explicitly.
+                iv_send_fail.clearAnimation();
                 if (chatBean.getMessageStatus() == 4) {
                     iv_send_fail.setImageResource(R.mipmap.icon_send_loading);
                     iv_send_fail.setVisibility(View.VISIBLE);
@@ -325,7 +326,7 @@ public class ChatRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<ChatBean
                 tv_name.setText(chatBean.getNickName());
             }else if(!TextUtils.isEmpty(otherAvatarUrl)){
                 Glide.with(context).load(otherAvatarUrl).placeholder(R.mipmap.icon_user_default_avatar).into(circleAvatar);
-                tv_name.setText("jane.doe");
+                tv_name.setText(chatBean.getNickName());
             }
         }else {
             if(!TextUtils.isEmpty(otherAvatarUrl)){
