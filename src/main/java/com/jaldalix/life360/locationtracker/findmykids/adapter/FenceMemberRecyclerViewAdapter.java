@@ -81,7 +81,7 @@ public class FenceMemberRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<C
         }
 
         if (userInfoBean.getUserType() == 1) {
-            ivVip.setVisibility(View.INVISIBLE);
+            ivVip.setVisibility(View.VISIBLE);
         } else {
             ivVip.setVisibility(View.INVISIBLE);
         }
