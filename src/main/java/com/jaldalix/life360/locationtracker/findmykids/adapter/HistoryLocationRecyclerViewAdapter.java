@@ -194,7 +194,9 @@ public class HistoryLocationRecyclerViewAdapter extends AbsBaseRecyclerViewAdapt
         // Numbers count down. With totalCount 5, index 0 shows "5" and index 4 shows "1".
         h.setText2(R.id.tv_number, "" + (totalCount - bean.getIndex()));
 
-        clLocationPush.setVisibility(isSelf ? View.VISIBLE : View.GONE);
+        if (isSelf && bean.getIndex() == 0 && ivNavigation.getVisibility() == View.VISIBLE) {
+            clLocationPush.setVisibility(View.VISIBLE);
+        }
         clLocationPush.setTag(position);
         clLocationPush.setOnClickListener(new HistoryItemClickListener(this));
         ivNavigation.setTag(position);
