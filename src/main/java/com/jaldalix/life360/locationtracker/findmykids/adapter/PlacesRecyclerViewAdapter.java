@@ -138,6 +138,7 @@ public class PlacesRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<FenceB
 
         root_view.setTag(position);
         root_view.setOnClickListener(new PlaceItemClickListener(this));
+        root_view.setClickable(editMode);
     }
 
     @NonNull
