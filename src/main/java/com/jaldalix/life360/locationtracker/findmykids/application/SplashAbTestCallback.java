@@ -16,7 +16,7 @@ class SplashAbTestCallback extends ConfigApplication.ABTestCallBack {
         FirebaseRemoteConfig.getInstance().a().addOnSuccessListener(new OnSuccessListener<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
-                String abStr = FirebaseRemoteConfig.getInstance().getString(" Splash_C");
+                String abStr = FirebaseRemoteConfig.getInstance().getString("Splash_C");
                 // Only the first non-empty stored value counts, and later fetches return here. If
                 // remote config gives an empty value, the key stays empty, so the next fetch tries
                 // again.
