@@ -88,7 +88,8 @@ public final class ActivityChoosePlaceTypeBinding implements ViewBinding {
             @NonNull ConstraintLayout clTitle, @NonNull android.widget.ImageView ivBack,
             @NonNull TextView tvPrivatePlace, @NonNull TextView tvPrivatePlaceHint,
             @NonNull TextView tvPublicPlace, @NonNull TextView tvPublicPlaceHint, @NonNull TextView tvTitle) {
-        this(rootView, btnSelect, cbPrivatePlace, cbPublicPlace, clPrivatePlace, clPublicPlace, null,
+        this(rootView, btnSelect, cbPrivatePlace, cbPublicPlace, clPrivatePlace, clPublicPlace,
+                ViewBindings.findChildViewById(rootView, R.id.customTitleBar),
                 tvPrivatePlace, tvPrivatePlaceHint, tvPublicPlace, tvPublicPlaceHint);
         this.clTitle = clTitle;
         this.ivBack = ivBack;
