@@ -94,8 +94,10 @@ public final class FragmentHomePageBinding implements ViewBinding {
       @NonNull ImageView ivFourMask, @NonNull ImageView ivHintIcon, @NonNull ImageView ivPlaces,
       @NonNull ImageView ivPlacesBg, @NonNull ImageView ivVisitorShareCode, @NonNull RecyclerView rvFriends,
       @NonNull TextView tvHintBtnText, @NonNull TextView tvHintContent, @NonNull TextView tvPlaces) {
-    this(rootView, clHint, clSosMask, clVisitor, groupVisitor, null, ivHintIcon, null, ivVisitorShareCode,
-        rvFriends, null, tvHintBtnText, tvHintContent);
+    this(rootView, clHint, clSosMask, clVisitor, groupVisitor,
+        ViewBindings.<AppCompatImageView>findChildViewById(rootView, R.id.iv_fence), ivHintIcon,
+        ViewBindings.<AppCompatImageView>findChildViewById(rootView, R.id.iv_map_style), ivVisitorShareCode,
+        rvFriends, ViewBindings.findChildViewById(rootView, R.id.status_bar), tvHintBtnText, tvHintContent);
     this.clBottomMask = clBottomMask;
     this.clTitle = clTitle;
     this.groupPlaces = groupPlaces;
