@@ -69,7 +69,9 @@ public final class LayoutMapMarkerViewBinding implements ViewBinding {
   public LayoutMapMarkerViewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clBattery,
       @NonNull ConstraintLayout clBubble, @NonNull ImageView ivBattery, @NonNull ImageView ivBubble,
       @NonNull ImageView ivImage, @NonNull ImageView ivState, @NonNull TextView tvBattery) {
-    this(rootView, null, null, clBattery, clBubble, ivBattery, ivBubble, ivState, tvBattery);
+    this(rootView, ViewBindings.findChildViewById(rootView, R.id.avatarImageView),
+        ViewBindings.findChildViewById(rootView, R.id.avatarImageViewBg), clBattery, clBubble,
+        ivBattery, ivBubble, ivState, tvBattery);
     this.ivImage = ivImage;
   }
 
