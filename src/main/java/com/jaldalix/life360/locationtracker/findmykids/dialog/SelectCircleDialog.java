@@ -189,6 +189,13 @@ public class SelectCircleDialog extends Dialog implements AbsBaseRecyclerViewAda
             }
         }
         adapter.setItems(otherCircles);
+        if (otherCircles.size() >= 1) {
+            binding.groupHaveCircle.setVisibility(View.VISIBLE);
+            binding.groupNotHaveCircle.setVisibility(View.GONE);
+        } else {
+            binding.groupHaveCircle.setVisibility(View.GONE);
+            binding.groupNotHaveCircle.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
