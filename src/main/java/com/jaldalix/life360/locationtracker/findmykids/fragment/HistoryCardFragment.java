@@ -276,15 +276,15 @@ public class HistoryCardFragment extends BaseFragment {
                 addressDialog.callback = new AddressDialog.AddressInputCallback() {
                     @Override
                     public void onConfirm(String address) {
-                        // The payload is built from location, not from the address argument passed
-                        // to onConfirm.
+                        // The payload address is the one confirmed in the dialog, falling back to
+                        // the location coordinates when it is empty.
                         HashMap<String, String> map = new HashMap<>();
                         map.put("latitude", location.getLatitude() + "");
                         map.put("longitude", location.getLongitude() + "");
-                        if (TextUtils.isEmpty(location.getAddress())) {
+                        if (TextUtils.isEmpty(address)) {
                             map.put("address", location.getLatitude() + "," + location.getLongitude());
                         } else {
-                            map.put("address", location.getAddress());
+                            map.put("address", address);
                         }
                         String extend = JsonUtils.toJson(map);
                         // Both ids fall back to empty strings when nothing is stored.
