@@ -431,7 +431,8 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
                 //寻找发送sos的用户ID
                 for (int i = 0; i < items2.size(); i++) {
                     CircleUserInfoBean circleUserInfoBean = items2.get(i);
-                    if (circleUserInfoBean.getUserId().equals(data.getUserId())) {
+                    if (circleUserInfoBean.getUserId().equals(data.getUserId()) && data.getCircleId().equals(circleInfo
+                            .getCircleId())) {
                         endUserIndex = i;
                         //according to userId get sos user
                         circleUserInfoBean.setSos(false);
@@ -872,6 +873,11 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
         if (locateTimer != null) {
             locateTimer.cancel();
             locateTimer = null;
+        }
+
+        if (blinkAnimator != null) {
+            blinkAnimator.cancel();
+            blinkAnimator = null;
         }
     }
 
