@@ -48,6 +48,9 @@ public class SafetyFragment extends BaseFragment {
     public CircleInfoBean circleInfo;
     public List<FenceBean> fences;
     public FragmentSafetyBinding binding;
+    private CircleDataManager.NetworkStateListener registeredNetworkStateListener;
+    private CircleDataManager.CircleDataListener registeredCircleDataListener;
+    private SafetyPageListener registeredPageListener;
 
     @Override
     public ConstraintLayout inflateLayout() {
@@ -70,7 +73,8 @@ public class SafetyFragment extends BaseFragment {
         // info but not fences, so a changed list is picked up only when the views are initialised
         // again.
         fences = CircleDataManager.getInstance().fenceList;
-        CircleDataManager.getInstance().pageListener = new SafetyPageListener(this);
+        registeredPageListener = new SafetyPageListener(this);
+        CircleDataManager.getInstance().pageListener = registeredPageListener;
         // This must run after the binding exists, because it toggles the no-network banner and
         // also registers the network listener.
         updateFenceVisibility();
@@ -147,12 +151,13 @@ public class SafetyFragment extends BaseFragment {
         // The flag is read before the listener is replaced. Each network change calls this method
         // again, which re-reads the flag and registers a fresh listener.
         boolean networkConnected = CircleDataManager.getInstance().networkConnected;
-        CircleDataManager.getInstance().networkStateListener = new CircleDataManager.NetworkStateListener() {
+        registeredNetworkStateListener = new CircleDataManager.NetworkStateListener() {
             @Override
             public void onNetworkStateChanged() {
                 updateFenceVisibility();
             }
         };
+        CircleDataManager.getInstance().networkStateListener = registeredNetworkStateListener;
         // The banner update is skipped when the binding or banner view is absent. The listener is
         // still registered in that case.
         if (binding != null && binding.clNoNetwork != null) {
@@ -169,12 +174,31 @@ public class SafetyFragment extends BaseFragment {
         circleInfo = CircleDataManager.getInstance().circleInfo;
         // On every data change this method runs again. It re-reads users and circle info and
         // re-registers itself, so the fields always mirror the singleton's latest values.
-        CircleDataManager.getInstance().circleDataListener = new CircleDataManager.CircleDataListener() {
+        registeredCircleDataListener = new CircleDataManager.CircleDataListener() {
             @Override
             public void onCircleDataChanged() {
                 refreshCircleData();
             }
         };
+        CircleDataManager.getInstance().circleDataListener = registeredCircleDataListener;
+    }
+
+    @Override
+    public void onDestroyView() {
+        CircleDataManager manager = CircleDataManager.getInstance();
+        if (manager.networkStateListener == registeredNetworkStateListener) {
+            manager.networkStateListener = null;
+        }
+        if (manager.circleDataListener == registeredCircleDataListener) {
+            manager.circleDataListener = null;
+        }
+        if (manager.pageListener == registeredPageListener) {
+            manager.pageListener = null;
+        }
+        registeredNetworkStateListener = null;
+        registeredCircleDataListener = null;
+        registeredPageListener = null;
+        super.onDestroyView();
     }
 
     @Override
