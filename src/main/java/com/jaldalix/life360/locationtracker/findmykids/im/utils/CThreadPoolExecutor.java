@@ -49,12 +49,12 @@ public class CThreadPoolExecutor {
 
 
     /**
-     * Created on the first call and reused afterwards. Non-core threads idle for 20 seconds are
+     * Created on the first call, or again once shut down, and reused otherwise. Non-core threads idle for 20 seconds are
      * released. Threads beyond the core size start only after all 128 queue slots fill. A task
      * arriving when the queue is full and all threads are busy goes to CHandlerException.
      */
-    public static ThreadPoolExecutor getExecutor() {
-        if (executor == null) {
+    public static synchronized ThreadPoolExecutor getExecutor() {
+        if (executor == null || executor.isShutdown()) {
             executor = new ThreadPoolExecutor(
                     corePoolSize, maximumPoolSize,
                     20L, TimeUnit.SECONDS,
@@ -121,7 +121,12 @@ public class CThreadPoolExecutor {
         @Override
         public void rejectedExecution(Runnable runnable, ThreadPoolExecutor executor) {
             Objects.toString(runnable);
-            doOOMKiller();
+            synchronized (CThreadPoolExecutor.class) {
+                if (executor == CThreadPoolExecutor.executor) {
+                    doOOMKiller();
+                }
+            }
+            getExecutor().execute(runnable);
         }
 
         // 任务被拒绝时关闭当前线程池并重新创建
@@ -139,11 +144,13 @@ public class CThreadPoolExecutor {
 
             // Only a running pool is shut down, and its queued tasks still finish. Clearing the
             // field lets getExecutor build a new pool.
-            if (!executor.isShutdown()) {
-                executor.shutdown();
-                executor = null;
+            synchronized (CThreadPoolExecutor.class) {
+                if (!executor.isShutdown()) {
+                    executor.shutdown();
+                    executor = null;
+                }
+                executor = getExecutor();
             }
-            executor = getExecutor();
         }
     }
 }
