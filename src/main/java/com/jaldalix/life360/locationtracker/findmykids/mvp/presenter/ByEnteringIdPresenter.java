@@ -76,6 +76,9 @@ public class ByEnteringIdPresenter
       ApiManager.inviteMemberById(model.context, model.circleId, realId, new OkHttpResponseCallback() {
          @Override
          public void onSuccess(Object response) {
+            if (!isViewAttached() || view.getActivity() == null) {
+               return;
+            }
             InviteBean inviteBean = (InviteBean) response;
 
             // Statuses not listed here leave the screen as it is, with no dialog.
@@ -140,6 +143,9 @@ public class ByEnteringIdPresenter
 
          @Override
          public void onError(int code, String errorMessage) {
+            if (!isViewAttached() || view.getActivity() == null) {
+               return;
+            }
             Toast.makeText(view.getActivity(), R.string.network_error_please_check_network,
                   Toast.LENGTH_SHORT).show();
          }
