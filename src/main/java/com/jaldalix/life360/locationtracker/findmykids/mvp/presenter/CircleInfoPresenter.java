@@ -91,6 +91,9 @@ public class CircleInfoPresenter extends BasePresenter<CircleInfoModel, CircleIn
                   @Override
                   public void onSuccess(Object response) {
                       List<CircleInfoBean> circleConfigList = (List<CircleInfoBean>) response;
+                      if (!isViewAttached()) {
+                          return;
+                      }
 
                       // An empty response or an error leaves the VIP icon as it is.
                       if (circleConfigList != null && circleConfigList.size() > 0) {
