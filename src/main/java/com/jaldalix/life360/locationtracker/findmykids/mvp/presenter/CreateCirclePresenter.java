@@ -59,16 +59,16 @@ public class CreateCirclePresenter extends BasePresenter<CreateCircleModel, Crea
             @Override
             public void onSuccess(Object o) {
                 CircleCodeBean bean = (CircleCodeBean) o;
+                // The circle id and the is_have_circle flag are saved before event 8 is posted
+                // and the code screen opens, so both already exist when the event goes out.
+                PrefUtils.saveCircleId(model.context, bean.getCircleId());
+                PrefHelper.putBoolean(model.context, "is_have_circle", true);
                 if (isViewAttached()) {
                     Analytics.logEvent("create_circle_name_page_click", "create_done");
                     view.hideLoading();
                     Bundle bundle = new Bundle();
                     bundle.putString("shareCode", bean.getShareCode());
                     bundle.putString("circleName", bean.getCircleName());
-                    // The circle id and the is_have_circle flag are saved before event 8 is posted
-                    // and the code screen opens, so both already exist when the event goes out.
-                    PrefUtils.saveCircleId(view, bean.getCircleId());
-                    PrefHelper.putBoolean(view, "is_have_circle", true);
 
                     EventHelper.post(8, EventBus.getDefault());
 
