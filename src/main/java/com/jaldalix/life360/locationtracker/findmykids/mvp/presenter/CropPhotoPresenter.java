@@ -54,9 +54,11 @@ public class CropPhotoPresenter extends BasePresenter<CropPhotoModel, CropPhotoA
                     bos.close();
                 } catch (IOException t) {
                     t.printStackTrace();
+                    e.onComplete();
+                    return;
                 }
-                // This runs after the catch as well, so the result path is returned whether or not
-                // the write succeeded.
+                // This runs only when the write succeeded, so the result path is returned only for
+                // a written file.
                 e.onNext(1);
                 e.onComplete();
             }
