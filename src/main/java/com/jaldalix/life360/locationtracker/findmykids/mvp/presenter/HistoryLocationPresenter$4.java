@@ -86,16 +86,18 @@ class HistoryLocationPresenter$4 implements Consumer<Object> {
                     // 构建路径Points
                     ArrayList<LatLng> routePoints = HistoryLocationAnalyzeManager.getInstance().routePoints;
                     presenter.view.drawRoute(routePoints);
-                    double latitude = presenter.locationList.get(0).getLatitude();
-                    double longitude = presenter.locationList.get(0).getLongitude();
+                    if (presenter.locationList != null && presenter.locationList.size() > 0) {
+                        double latitude = presenter.locationList.get(0).getLatitude();
+                        double longitude = presenter.locationList.get(0).getLongitude();
 
-                    HistoryLocationActivity view2 = presenter.view;
+                        HistoryLocationActivity view2 = presenter.view;
 
-                    // Locked today the camera centres on the first point instead of fitting the
-                    // bounds.
-                    CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15.0F);
-                    if (view2.googleMap != null) {
-                        view2.googleMap.moveCamera(cameraUpdate);
+                        // Locked today the camera centres on the first point instead of fitting the
+                        // bounds.
+                        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15.0F);
+                        if (view2.googleMap != null) {
+                            view2.googleMap.moveCamera(cameraUpdate);
+                        }
                     }
                     // 显示第一个定位点信息
                     if (presenter.locationList != null && presenter.locationList.size() > 0) {
