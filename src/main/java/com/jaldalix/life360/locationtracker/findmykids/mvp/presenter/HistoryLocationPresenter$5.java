@@ -291,7 +291,7 @@ class HistoryLocationPresenter$5 implements ObservableOnSubscribe<Object> {
                 }
             }
             List<LocationBean> sortedLocations = manager.locations;
-            if (sortedLocations != null && manager.sourceList != null) {
+            if (sortedLocations != null && manager.sourceList != null && !manager.sourceList.isEmpty()) {
                 String startTime = sortedLocations.get(0).getStartTime();
                 List<LocationBean> sourceList = manager.sourceList;
                 // If the head location does not start at the last source point's time, its
