@@ -105,6 +105,10 @@ public class HistoryLocationPresenter extends BasePresenter<HistoryLocationModel
             mapSignAnimator.cancel();
             manager.mapSignAnimator = null;
         }
+        HistoryLocationDragAnimatorManager dragManager = HistoryLocationDragAnimatorManager.instance;
+        if (dragManager != null) {
+            dragManager.updateListener = null;
+        }
         // 取消定时器
         if (planRouteTimer != null) {
             // A pending route-planning task would otherwise still open navigation up to 2 s after
@@ -330,6 +334,9 @@ public class HistoryLocationPresenter extends BasePresenter<HistoryLocationModel
                 }
             }
         };
+        if (manager.mapSignAnimator != null) {
+            manager.mapSignAnimator.cancel();
+        }
         ValueAnimator animator = new ValueAnimator();
         manager.mapSignAnimator = animator;
         if (isDismiss) {
