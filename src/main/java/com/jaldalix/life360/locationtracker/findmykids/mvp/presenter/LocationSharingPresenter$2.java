@@ -47,6 +47,9 @@ class LocationSharingPresenter$2 implements OkHttpResponseCallback<BaseResponse>
 
     @Override
     public void onFailure(int i, String str) {
+        if (!this.presenter.isViewAttached()) {
+            return;
+        }
         // restore the switch to its state before the failed change
         if (this.value == 1) {
             this.presenter.view.binding.cbSwitch.setChecked(false);
