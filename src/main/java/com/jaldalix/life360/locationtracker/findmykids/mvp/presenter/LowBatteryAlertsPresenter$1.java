@@ -47,11 +47,12 @@ class LowBatteryAlertsPresenter$1 implements OkHttpResponseCallback<List<SafetyC
             return;
         }
         for (int i = 0; i < users.size(); i++) {
+            users.get(i).setOpenLowBatteryAlert(false);
             for (int j = 0; j < result.size(); j++) {
                 SafetyConfigureBean bean = result.get(j);
                 if (users.get(i).getUserId().equals(bean.getObjectId())) {
-                    // Flags are only ever set to true here. A value other than 1, or no matching
-                    // config, leaves the bean's earlier flag unchanged.
+                    // Each flag is cleared first and set to true here only for a matching config
+                    // with value 1, so a value other than 1, or no matching config, leaves it off.
                     if (bean.getValue1() == 1) {
                         users.get(i).setOpenLowBatteryAlert(true);
                     }
