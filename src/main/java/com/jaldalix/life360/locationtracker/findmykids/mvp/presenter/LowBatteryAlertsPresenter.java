@@ -34,6 +34,9 @@ public class LowBatteryAlertsPresenter extends BasePresenter<LowBatteryAlertsMod
             return;
         }
         CircleInfoBean circleInfoBean = DataCenterManager.getInstance().circleInfo;
+        if (circleInfoBean == null) {
+            return;
+        }
         ApiManager.getSafetyConfigs(model.tag, circleInfoBean.getCircleId(), "LOW_BATTERY_ALERTS", new LowBatteryAlertsPresenter$1(this));
     }
 
