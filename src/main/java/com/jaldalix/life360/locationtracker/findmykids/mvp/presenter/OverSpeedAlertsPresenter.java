@@ -156,6 +156,10 @@ public class OverSpeedAlertsPresenter extends BasePresenter<OverSpeedAlertsModel
             }
         }
         CircleInfoBean infoBean = DataCenterManager.getInstance().currentCircle;
+        if (infoBean == null) {
+            view.showToast(R.string.failed_to_save);
+            return;
+        }
 
         ApiManager.saveSafetyConfigs(model.requestTag, new OkHttpResponseCallback<BaseResponse>() {
 
