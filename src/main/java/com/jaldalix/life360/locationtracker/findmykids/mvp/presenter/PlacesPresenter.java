@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.api.ApiManager;
@@ -171,9 +172,7 @@ public class PlacesPresenter extends BasePresenter<PlacesModel, PlacesActivity> 
         int privateFenceSize = privateFences.size();
         int publicFenceSize = publicFences.size();
         int fenceSize = privateFenceSize + publicFenceSize;
-        if (fenceSize <= 1) {
-            isLastFence = true;
-        }
+        isLastFence = fenceSize <= 1;
         ApiManager.deleteFence(model.requestTag, fenceConfigureBean.getFenceId(), new OkHttpResponseCallback() {
             @Override
             public void onStart() {
@@ -202,7 +201,10 @@ public class PlacesPresenter extends BasePresenter<PlacesModel, PlacesActivity> 
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-
+                if (isViewAttached()) {
+                    view.hideLoading();
+                    Toast.makeText(view, R.string.network_error_please_check_network, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
