@@ -64,7 +64,9 @@ public class SafetyPresenter extends BasePresenter<SafetyModel, SafetyFragment> 
                     new String[]{Manifest.permission.CAMERA}, true, new PermissionUtils.PermissionsResultListener() {
                         @Override
                         public void onNeverAskAgain() {
-                            PermissionHelper.openAppSettings(view.getActivity());
+                            if (isViewAttached()) {
+                                PermissionHelper.openAppSettings(view.getActivity());
+                            }
                         }
 
                         @Override
