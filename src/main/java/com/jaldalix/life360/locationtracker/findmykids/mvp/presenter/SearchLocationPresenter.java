@@ -54,7 +54,9 @@ public class SearchLocationPresenter extends BasePresenter<SearchLocationModel, 
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                view.showToast(R.string.network_error);
+                if (isViewAttached()) {
+                    view.showToast(R.string.network_error);
+                }
             }
 
             @Override
