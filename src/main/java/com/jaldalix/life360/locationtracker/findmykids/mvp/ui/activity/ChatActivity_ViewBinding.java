@@ -57,4 +57,13 @@ public class ChatActivity_ViewBinding implements butterknife.Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        wayView.setOnClickListener(null);
+        sendView.setOnClickListener(null);
+        backView.setOnClickListener(null);
+        locationPunchView.setOnClickListener(null);
+        findPhoneView.setOnClickListener(null);
+    }
 }
