@@ -39,4 +39,11 @@ public class ChoosePlaceTypeActivity_ViewBinding implements butterknife.Unbinder
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        privatePlaceView.setOnClickListener(null);
+        publicPlaceView.setOnClickListener(null);
+        selectButton.setOnClickListener(null);
+    }
 }
