@@ -285,7 +285,7 @@ public class FenceSettingActivity extends BaseGoogleMapActivity<FenceSettingPres
     public final void showRadius(int rdius) {
         // Shown as whole metres with an "M" suffix, e.g. "500M".
         binding.tvRadius.setText(rdius + "M");
-        binding.seekBar.setProgress(rdius);
+        binding.seekBar.setProgress(rdius - 50);
     }
 
     public final void updateFenceCircle(Point center, Point edge) {
@@ -403,7 +403,6 @@ public class FenceSettingActivity extends BaseGoogleMapActivity<FenceSettingPres
             SearchAddressResultBean bean = (SearchAddressResultBean) bundle.getSerializable("searchAddress");
             // A result with a latitude or longitude of exactly 0 is ignored.
             if(bean!=null&&bean.getLat()!=0&&bean.getLon()!=0) {
-                Analytics.logEvent("place_alert_map_click", "search_location_done");
                 String address = bean.getDisplay_name();
                 // Without a display name, the address shows as "lat,lon".
                 if(TextUtils.isEmpty(address)){
