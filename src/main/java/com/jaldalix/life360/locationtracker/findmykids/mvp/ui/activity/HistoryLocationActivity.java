@@ -297,7 +297,7 @@ public class HistoryLocationActivity extends BaseGoogleMapActivity<HistoryLocati
                     points[i].setAlpha(alphaFirst[i]);
                 }
             }
-        } else if (totalLocations > 0 && totalLocations <= 4) { // 仅显示部分指示器
+        } else if (totalLocations > 0 && totalLocations <= indicatorCount) { // 仅显示部分指示器
             for (int i = 0; i < totalLocations; i++) {
                 points[i].setVisibility(View.VISIBLE);
                 points[i].setAlpha(0.5f); // 默认透明度
