@@ -80,6 +80,7 @@ public class JoinCircleActivity extends BaseActivity<JoinCirclePresenter, Activi
         for (int i = 0; i < inputView.editTexts.length; i++) {
             inputView.editTexts[i].setBackgroundResource(R.drawable.bg_child_enter_code_dialog_edittext_red);
         }
+        ((ActivityJoinCircleBinding) binding).tvErrorHint.setVisibility(View.VISIBLE);
         ObjectAnimator tipAlphaAnimator = ObjectAnimator.ofFloat(((ActivityJoinCircleBinding) binding).tvErrorHint, "alpha", 0, 1f);
         tipAlphaAnimator.setDuration(500);
         ObjectAnimator tipTransAnimator = ObjectAnimator.ofFloat(((ActivityJoinCircleBinding) binding).tvErrorHint, "translationY", 0f, 70f);
