@@ -40,4 +40,11 @@ public class LocationDetailsActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        backView.setOnClickListener(null);
+        navigationView.setOnClickListener(null);
+        myLocationView.setOnClickListener(null);
+    }
 }
