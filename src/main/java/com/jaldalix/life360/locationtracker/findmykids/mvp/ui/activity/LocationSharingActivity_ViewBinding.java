@@ -42,4 +42,11 @@ public class LocationSharingActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        closeHintView.setOnClickListener(null);
+        meView.setOnClickListener(null);
+        addNewMemberView.setOnClickListener(null);
+    }
 }
