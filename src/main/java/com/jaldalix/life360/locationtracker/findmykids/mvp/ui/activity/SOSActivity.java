@@ -51,10 +51,10 @@ public class SOSActivity extends BaseActivity<SosPresenter, ActivitySosBinding> 
                 ArrayList members = CommonUtils.getOtherUsers(users);
                 SOSActivity activity = presenter.view;
                 activity.binding.tvCircleName.setText(circle.getCircleName());
-                // In English the plural word is picked when the circle has at least two users, the
-                // current user included; other languages always use member_m.
+                // In English the plural word is picked when at least two other members are shown;
+                // other languages always use member_m.
                 String text = CommonUtils.isEnglish(activity)
-                        ? users.size() >= 2
+                        ? members.size() >= 2
                         ? activity.getString(R.string.you_sos_will_be_sent_to_the_circle_and) + " "
                         + members.size() + " " + activity.getString(R.string.members_m) + "."
                         : activity.getString(R.string.you_sos_will_be_sent_to_the_circle_and) + " "
