@@ -26,6 +26,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
@@ -283,6 +285,14 @@ public class PlacesTest extends FamilyCircleTest {
         assertEquals("Westminster, London SW1A 0AA", editor.binding.clBottomCard.clHead.tvAddress.getText().toString());
         assertEquals(51.5007, editor.googleMap.getCameraPosition().target.latitude, 1e-9);
         assertEquals(500, editor.radius);
+
+        // The history is cleared from the next search, and its question closes.
+        SearchLocationActivity again = start(SearchLocationActivity.class, new Intent(app, SearchLocationActivity.class));
+        click(again.findViewById(R.id.iv_delete));
+        MaterialDialog question = (MaterialDialog) ShadowDialog.getLatestDialog();
+        click(question.getActionButton(DialogAction.POSITIVE));
+        assertFalse(question.isShowing());
+        assertTrue(SearchLocationHistoryUtils.getHistoryList(app).isEmpty());
     }
 
     @Test

@@ -103,6 +103,7 @@ public class SearchLocationActivity extends BaseActivity<SearchLocationPresenter
                         presenter.view.searchLocationAdapter.setDataList(list);
                         presenter.view.binding.groupView.setVisibility(View.GONE);
                         presenter.view.binding.clEmpty.getRoot().setVisibility(View.VISIBLE);
+                        dialog.dismiss();
                     }
                 }).show();
                 break;
