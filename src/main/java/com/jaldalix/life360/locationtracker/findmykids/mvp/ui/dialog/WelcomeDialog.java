@@ -65,9 +65,9 @@ public class WelcomeDialog extends BaseDialog<DialogWelcomeBinding> {
 					WelcomeDialog.this.listener.onCancel();
 				}
 
-				// Closing is left to onBackPressed, which also notifies the listener and logs
-				// "close" itself.
-				WelcomeDialog.this.onBackPressed();
+				// Cancels directly rather than through onBackPressed, which would notify the
+				// listener and log "close" a second time.
+				WelcomeDialog.this.cancel();
 			}
 		});
 		CommonUtils.addTouchScaleListeners(((DialogWelcomeBinding) this.binding).btnInviteFriends, ((DialogWelcomeBinding) this.binding).ivClose);
