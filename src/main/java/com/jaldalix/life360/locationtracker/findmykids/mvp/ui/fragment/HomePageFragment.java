@@ -268,9 +268,9 @@ public class HomePageFragment extends BaseGoogleMapFragment<HomePagePresenter, F
                         if (presenter.isAttached()) {
                             String userId = fcmDataBean.getUserId();
                             String circleId = fcmDataBean.getCircleId();
+                            CircleUserInfoBean checkedUser = CommonUtils.getCheckedUser(DataCenterManager.getInstance().userList);
                             DataCenterManager.getInstance().removeUser(userId);
                             List<CircleUserInfoBean> userList = DataCenterManager.getInstance().userList;
-                            CircleUserInfoBean checkedUser = CommonUtils.getCheckedUser(userList);
                             ArrayList<CircleUserInfoBean> circleUsers = CommonUtils.sortUsersWithSelfFirst(presenter.view.getActivity(), userList);
                             presenter.userList = circleUsers;
                             ((HomePageFragment) presenter.view).refreshUserList(circleUsers);
