@@ -295,7 +295,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                         sendBroadcast(intent);
 
                                         if (FcmUtils.sosUserIds != null && FcmUtils.sosUserIds.size() > 0) {
-                                            FcmUtils.sosUserIds.remove(bean.getToken());
+                                            FcmUtils.sosUserIds.remove(bean.getUserId());
                                         }
 
                                         // Integer.valueOf throws on a null or non-numeric serial
