@@ -84,7 +84,8 @@ public class DataCenterManager {
     public void removeUser(String userId) {
         Iterator<CircleUserInfoBean> iterator = circleUsers.iterator();
         while (iterator.hasNext()) {
-            if (userId != null && userId.equals(iterator.next().getUserId())) {
+            CircleUserInfoBean user = iterator.next();
+            if (userId != null && userId.equals(user.getUserId())) {
                 iterator.remove();
             }
         }
