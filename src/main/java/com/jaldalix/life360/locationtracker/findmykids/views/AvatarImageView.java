@@ -42,6 +42,7 @@ public class AvatarImageView extends AppCompatImageView {
     public Bitmap bitmap;
     public AvatarLoadCallback callback;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private String pendingUrl;
 
     public interface AvatarLoadCallback {
         void onLoaded();
@@ -85,13 +86,16 @@ public class AvatarImageView extends AppCompatImageView {
 
     /** Loads the photo at url; an empty url keeps the current picture. */
     public void setPhotoUrl(String url) {
+        pendingUrl = url;
         if (TextUtils.isEmpty(url)) {
             return;
         }
         Glide.with(getContext().getApplicationContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                setBitmap(resource);
+                if (url.equals(pendingUrl)) {
+                    setBitmap(resource);
+                }
             }
 
             @Override
