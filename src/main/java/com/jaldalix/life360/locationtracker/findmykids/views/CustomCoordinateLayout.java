@@ -1,5 +1,7 @@
 package com.jaldalix.life360.locationtracker.findmykids.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -7,6 +9,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 public class CustomCoordinateLayout extends CoordinatorLayout {
     protected CustomCoordinateLayout() {
         super(null);
+    }
+
+    public CustomCoordinateLayout(Context context) {
+        super(context);
+    }
+
+    public CustomCoordinateLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
