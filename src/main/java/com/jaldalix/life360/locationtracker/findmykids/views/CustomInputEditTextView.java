@@ -135,9 +135,8 @@ public class CustomInputEditTextView extends ConstraintLayout {
           new OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-              if (keyCode == KeyEvent.KEYCODE_DEL) {
-                // This listener does not check the key action, so both the down and the up of one
-                // press arrive here. The 100 ms window makes such a pair clear only one box.
+              if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
+                // Only the key down of a press is handled here, so one press clears one box.
                 lastKeyTime = System.currentTimeMillis();
                 // Ignore repeated delete events arriving within 100 ms.
                 if (lastKeyTime - previousKeyTime > 100) {
