@@ -126,6 +126,7 @@ public class MySeekBar extends ConstraintLayout {
                 break;
             }
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 // Release hides the thumb again and reports the last stored value once more.
                 binding.ivDragging.setVisibility(INVISIBLE);
