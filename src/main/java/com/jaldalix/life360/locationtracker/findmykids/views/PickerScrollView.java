@@ -143,6 +143,15 @@ public class PickerScrollView extends View {
         super.onDetachedFromWindow();
         if (timer!=null){
             timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
         }
     }
 
@@ -281,6 +290,7 @@ public class PickerScrollView extends View {
                     invalidate();
 				}
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
 
                 // A tap without movement starts no animation and reports no selection.
