@@ -448,6 +448,9 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
 
     // 动画执行方法
     public final void startBottomAnimation() {
+        if (bottomMarginAnimator != null) {
+            bottomMarginAnimator.cancel();
+        }
         bottomMarginAnimator = new ValueAnimator();
         // The overview direction (0 to 200dp) waits 500ms and runs for 1200ms. The reverse
         // direction keeps ValueAnimator's default duration and no delay.
@@ -597,6 +600,9 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
         if (pointAnimator != null) {
             pointAnimator.cancel();
             pointAnimator = null;
+        }
+        if (bottomMarginAnimator != null) {
+            bottomMarginAnimator.cancel();
         }
     }
 
