@@ -266,14 +266,16 @@ public class LowBatteryAlertsActivity extends BaseActivity implements AbsBaseRec
     @Override
     public void onResume() {
         super.onResume();
-        // The flag is cleared before saving so the retry happens only once. The save runs even if
-        // the user came back without logging in; only the refresh depends on login.
+        // The flag is cleared before saving so the retry happens only once. The save runs only if
+        // the user came back logged in.
         if (pendingSave) {
             if (LoginUtils.isLoggedIn(this)) {
                 NotificationUtil.refresh();
             }
             pendingSave = false;
-            saveSettings();
+            if (LoginUtils.isLoggedIn(this)) {
+                saveSettings();
+            }
         }
     }
 

@@ -223,8 +223,8 @@ public class OverSpeedAlertsActivity extends BaseActivity implements AbsBaseRecy
    }
 
    /**
-    * Clears pendingSave before saving so a later resume does not repeat it. The save runs whether
-    * or not login succeeded, and still passes through the VIP gate.
+    * Clears pendingSave before saving so a later resume does not repeat it. The save runs only if
+    * login succeeded, and still passes through the VIP gate.
     */
    @Override
    public void onResume() {
@@ -235,7 +235,9 @@ public class OverSpeedAlertsActivity extends BaseActivity implements AbsBaseRecy
          }
 
          this.pendingSave = false;
-         this.saveOverSpeedSettings();
+         if (LoginUtils.isLoggedIn(this)) {
+            this.saveOverSpeedSettings();
+         }
       }
 
    }
