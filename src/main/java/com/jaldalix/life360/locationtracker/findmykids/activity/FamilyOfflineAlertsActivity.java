@@ -192,9 +192,10 @@ public class FamilyOfflineAlertsActivity extends BaseActivity implements AbsBase
             saveOfflineAlertSettings();
         } else if (code == 24578) {
             binding.tvHint.setText(R.string.family_offline_alerts_vip_hint);
-            // Requires circleInfo to be non-null when this event arrives.
-            circleInfo.setCircleType(1);
-            saveOfflineAlertSettings();
+            if (circleInfo != null) {
+                circleInfo.setCircleType(1);
+                saveOfflineAlertSettings();
+            }
         }
     }
 
@@ -230,9 +231,8 @@ public class FamilyOfflineAlertsActivity extends BaseActivity implements AbsBase
                 Toast.makeText(this, R.string.subscribe_to_unlock_family_offline_alerts, Toast.LENGTH_SHORT).show();
                 break;
             case R.id.cl_add_a_new_member:
-                if (!AppUtils.isInviteBlocked(this)) {
-                    // Takes the circle id from prefs but the name from circleInfo, so circleInfo
-                    // must be set.
+                if (!AppUtils.isInviteBlocked(this) && circleInfo != null) {
+                    // Takes the circle id from prefs but the name from circleInfo.
                     AppUtils.showInviteMembers(this, SpUtils.getString(this, "home_select_circle_id", ""),
                             circleInfo.getCircleName());
                 }
@@ -368,12 +368,15 @@ public class FamilyOfflineAlertsActivity extends BaseActivity implements AbsBase
      */
     public final void saveOfflineAlertSettings() {
         // Sends the checked members as subscribers, or opens the subscription screen when the gate
-        // fails. It reads adapter.dataList, so it needs the non-visitor setup from init.
+        // fails. It reads adapter.items, which only the non-visitor setup from init makes.
         if ((circleInfo != null
                 && circleInfo.getCircleType() == 1) || AppUtils.isVip(this)) {
             /**
              * 是vip，去保存settings
              */
+            if (adapter == null) {
+                return;
+            }
             List<CircleUserInfoBean> data = adapter.items;
             ArrayList<CircleUserInfoBean> subscribers = new ArrayList<>();
             // With nothing checked, an empty subscriber list is still sent.
