@@ -68,7 +68,7 @@ public class PlacesActivity extends BaseActivity implements AbsBaseRecyclerViewA
 
     /**
      * Set by deleteFence when at most one fence existed across both lists before the delete,
-     * meaning the delete removes the last one. Nothing in this class resets it to false.
+     * meaning the delete removes the last one, and reset by each later delete.
      */
     public boolean onlyOneFence = false;
 
@@ -217,11 +217,9 @@ public class PlacesActivity extends BaseActivity implements AbsBaseRecyclerViewA
             publicFences = new ArrayList<>();
         }
         // For example, 1 private and 0 public gives 1, so this delete empties both sections. 2
-        // private and 1 public gives 3, which leaves the flag unchanged.
+        // private and 1 public gives 3, which clears the flag.
         int size = privateFences.size() + publicFences.size();
-        if (size <= 1) {
-            activity.onlyOneFence = true;
-        }
+        activity.onlyOneFence = size <= 1;
         activity.showLoading();
         ApiRequest apiRequest = new ApiRequest();
         apiRequest.callback = new FenceDeleteCallback(activity);
