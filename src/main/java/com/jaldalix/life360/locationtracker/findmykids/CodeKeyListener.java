@@ -7,8 +7,8 @@ import android.widget.EditText;
 import com.jaldalix.life360.locationtracker.findmykids.activity.JoinCircleActivity;
 
 /**
- * Delete clears the last filled code box, whichever box has focus, and focuses it. The key's down
- * and up both arrive here, so deletes less than 100 ms apart count once.
+ * Delete clears the last filled code box, whichever box has focus, and focuses it. Only the key's
+ * down counts, and deletes less than 100 ms apart count once.
  */
 public class CodeKeyListener implements View.OnKeyListener {
     public final JoinCircleActivity activity;
@@ -21,7 +21,7 @@ public class CodeKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.lastTime = System.currentTimeMillis();
             if (activity.lastTime - activity.lastEventTime > 100) {
                 for (int i = inputs.length - 1; i >= 0; i--) {
