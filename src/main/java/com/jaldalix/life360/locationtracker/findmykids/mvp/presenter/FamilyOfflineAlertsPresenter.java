@@ -144,6 +144,10 @@ public class FamilyOfflineAlertsPresenter extends BasePresenter<FamilyOfflineAle
         }
 
         CircleInfoBean circleInfoBean = DataCenterManager.getInstance().currentCircle;
+        if (circleInfoBean == null) {
+            view.showToast(R.string.failed_to_save);
+            return;
+        }
         String circleId = circleInfoBean.getCircleId();
         // The list is sent even when it is empty, meaning no member has alerts on.
         ApiManager.updateSafetyConfigure(1, model.requestTag, new OkHttpResponseCallback() {

@@ -59,6 +59,9 @@ public class OverSpeedAlertsPresenter extends BasePresenter<OverSpeedAlertsModel
         if (!MainActivity.isVisitor) {
 
             CircleInfoBean infoBean = DataCenterManager.getInstance().currentCircle;
+            if (infoBean == null) {
+                return;
+            }
 
             ApiManager.getSafetyConfigs(model.requestTag, infoBean.getCircleId(), "OVER_SPEED_ALERTS", new OkHttpResponseCallback<List<SafetyConfigureBean>>() {
                 @Override
