@@ -157,7 +157,7 @@ public class FenceSettingActivity extends BaseGoogleMapActivity<FenceSettingPres
             }
             // Restore the saved arriving/leaving switches of each member
             for (int i = 0; i < users.size(); i++) {
-                for (int j = 0; j < selected.size(); j++) {
+                for (int j = 0; selected != null && j < selected.size(); j++) {
                     // Members are matched by userId; if the saved list holds one id twice, the
                     // later entry wins.
                     if (users.get(i).getUserId().equals(selected.get(j).getUserId())) {
