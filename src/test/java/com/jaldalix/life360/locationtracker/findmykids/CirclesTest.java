@@ -58,7 +58,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Issue 10: sign-in and circles through the screens, against the stub server. */
+/** Sign-in and circles through the screens, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class CirclesTest {
     private StubServer server;

@@ -67,7 +67,7 @@ import java.util.Map;
 
 import stubserver.Json;
 
-/** The home map and places (issue 11), against stubs/server. */
+/** The home map and places, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlacesTest.FixedGeocoder.class)
 public class PlacesTest extends FamilyCircleTest {

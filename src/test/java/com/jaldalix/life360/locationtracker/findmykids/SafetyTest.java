@@ -67,7 +67,7 @@ import java.util.Map;
 
 import stubserver.Json;
 
-/** The safety tab, its alert screens (issue 12) and the alerts they set (issue 24), against stubs/server. */
+/** The safety tab, its alert screens and the alerts they set, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyTest extends FamilyCircleTest {
 
