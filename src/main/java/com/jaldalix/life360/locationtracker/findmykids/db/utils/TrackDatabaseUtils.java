@@ -134,4 +134,31 @@ public class TrackDatabaseUtils {
     public interface OnTrackDatabaseListener {
         void onTracksLoaded(List<TrackBean> trackBeans);
     }
+
+    /**
+     * This consumer takes a track list and ignores it completely. It has no side effects.
+     */
+    static class TrackListIgnorer implements Consumer<List<TrackBean>> {
+
+        @Override
+        public void accept(@NonNull List<TrackBean> trackBeans) throws Exception {
+
+        }
+    }
+
+    /**
+     * This reads every track and discards the result. It then completes without emitting anything, so
+     * subscribers only ever see completion.
+     */
+    static class AllTracksReader implements ObservableOnSubscribe<List<TrackBean>> {
+
+        @Override
+        public void subscribe(@NonNull ObservableEmitter<List<TrackBean>> e) throws Exception {
+            AppDatabase db = AppDatabase.getInstance(null);
+            TrackBeanDao dao = db.trackBeanDao();
+            dao.getAll();
+
+            e.onComplete();
+        }
+    }
 }
