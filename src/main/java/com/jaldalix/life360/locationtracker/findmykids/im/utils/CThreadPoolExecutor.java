@@ -153,4 +153,26 @@ public class CThreadPoolExecutor {
             }
         }
     }
+
+    static class NamedThreadStarter implements Runnable {
+
+        @Override
+        public void run() {
+            // A null prefix is concatenated as text, so threads are named "null #1".
+            CThreadPoolExecutor.CThreadFactory cThreadFactory = new CThreadPoolExecutor.CThreadFactory(null, 2);
+            cThreadFactory.newThread(null).start();
+        }
+
+    }
+
+    static class NullTaskRunner implements Runnable {
+
+        @Override
+        public void run() {
+            // Removes the null key from wrappedTasks, then hands work to the shared executor.
+            CThreadPoolExecutor.wrappedTasks.remove(null);
+            CThreadPoolExecutor.executor.execute(null);
+        }
+
+    }
 }
