@@ -8,7 +8,7 @@ import com.jaldalix.life360.locationtracker.findmykids.BaseOpenAd;
 
 import java.util.Objects;
 
-public class AppOpenAdManagerImp$2 implements LifecycleObserver {
+public class AppOpenAdLifecycleObserver implements LifecycleObserver {
     /**
      * Within this class only the ON_STOP handler writes this flag, and it only ever sets it to
      * true.
