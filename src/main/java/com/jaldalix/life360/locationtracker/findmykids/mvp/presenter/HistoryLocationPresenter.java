@@ -56,7 +56,7 @@ import java.util.TimerTask;
  */
 public class HistoryLocationPresenter extends BasePresenter<HistoryLocationModel, HistoryLocationActivity> implements HistoryLocationContract.Presenter {
     /**
-     * Assigned from HistoryLocationAnalyzeManager.locations once $4 runs, and showCard iterates
+     * Assigned from HistoryLocationAnalyzeManager.locations once HistoryRenderConsumer runs, and showCard iterates
      * it, so it must be set before a card can be shown.
      */
     public List<LocationBean> locationList;
@@ -161,17 +161,17 @@ public class HistoryLocationPresenter extends BasePresenter<HistoryLocationModel
                 if (result != null && result.size() > 0) {
                     HistoryLocationAnalyzeManager manager = HistoryLocationAnalyzeManager.getInstance();
                     if (result.size() > 0) {
-                        // These three fields are the only input $5 reads. userInfo is null when
-                        // the first point's owner is not in the circle list, and $5 then treats
+                        // These three fields are the only input HistoryAnalyzeOnSubscribe reads. userInfo is null when
+                        // the first point's owner is not in the circle list, and HistoryAnalyzeOnSubscribe then treats
                         // the user as having no reported position.
                         manager.date = HistoryLocationPresenter.this.date;
                         manager.sourceList = result;
                         List<CircleUserInfoBean> userList = DataCenterManager.getInstance().circleUserList;
                         manager.userInfo = CommonUtils.findUserById(((LocationBean) result.get(0)).getUserId(), userList);
                     }
-                    // $5 builds the point lists and $4 applies them on the Android main thread.
-                    // Loading stays visible until $4 hides it.
-                    Observable.create(new HistoryLocationPresenter$5(HistoryLocationPresenter.this)).k(Schedulers.c).e(AndroidSchedulers.mainThread()).h(new HistoryLocationPresenter$4(HistoryLocationPresenter.this));
+                    // HistoryAnalyzeOnSubscribe builds the point lists and HistoryRenderConsumer applies them on the Android main thread.
+                    // Loading stays visible until HistoryRenderConsumer hides it.
+                    Observable.create(new HistoryAnalyzeOnSubscribe(HistoryLocationPresenter.this)).k(Schedulers.c).e(AndroidSchedulers.mainThread()).h(new HistoryRenderConsumer(HistoryLocationPresenter.this));
 
                 } else if (isViewAttached()) {
                     // A null or empty result shows the empty layout with an empty adapter. No
@@ -265,7 +265,7 @@ public class HistoryLocationPresenter extends BasePresenter<HistoryLocationModel
                         LocationBean location = locations.get(i);
                         String headImgUrl = circleUserInfoBean.getFilePath();
                         // 异步
-                        MarkerManager.getInstance(view).loadAvatarMarker(view, headImgUrl, location, new HistoryLocationPresenter$6(this, location));
+                        MarkerManager.getInstance(view).loadAvatarMarker(view, headImgUrl, location, new HistoryAvatarMarkerLoadListener(this, location));
                     }
 
                 } else {
@@ -296,7 +296,7 @@ public class HistoryLocationPresenter extends BasePresenter<HistoryLocationModel
     }
 
     /**
-     * Back behaviour. When the card pager is up, it slides out and $9 then slides the summary card
+     * Back behaviour. When the card pager is up, it slides out and HistoryPagerSlideOutListener then slides the summary card
      * back in. Otherwise the screen closes.
      */
     public final void dismissCardOrExit() {
@@ -305,7 +305,7 @@ public class HistoryLocationPresenter extends BasePresenter<HistoryLocationModel
             HistoryLocationAnimatorManager manager = HistoryLocationAnimatorManager.getInstance();
             Animation mapBottomOutAnimation = AnimationUtils.loadAnimation(view, R.anim.map_bottom_out);
             manager.mapBottomOutAnimation = mapBottomOutAnimation;
-            mapBottomOutAnimation.setAnimationListener(new HistoryLocationPresenter$9(this));
+            mapBottomOutAnimation.setAnimationListener(new HistoryPagerSlideOutListener(this));
             view.binding.clVpCard.startAnimation(mapBottomOutAnimation);
         } else {
             view.finish();
@@ -352,7 +352,7 @@ public class HistoryLocationPresenter extends BasePresenter<HistoryLocationModel
 
     /**
      * position is a serial number. Page = serial − 1 relies on serial 1 being the oldest card,
-     * because $5 numbers non-type-2 points downward from the head of the list. Example: with 3
+     * because HistoryAnalyzeOnSubscribe numbers non-type-2 points downward from the head of the list. Example: with 3
      * cards, serial 3 opens page 2. Without a match, page 0 is selected.
      */
     public final void showCard(int position) {
@@ -383,12 +383,12 @@ public class HistoryLocationPresenter extends BasePresenter<HistoryLocationModel
             view.binding.viewPager.setCurrentItem(selected);
             view.updatePointIndicator(selected, cardLocations);
         }
-        // The summary card slides out regardless of attachment. $8 then zooms to the point and
+        // The summary card slides out regardless of attachment. HistoryCardSlideOutListener then zooms to the point and
         // slides the pager in.
         HistoryLocationAnimatorManager manager = HistoryLocationAnimatorManager.getInstance();
         Animation bootomOutAnimation = AnimationUtils.loadAnimation(view, R.anim.bottom_out);
         manager.bottomOutAnimation = bootomOutAnimation;
-        bootomOutAnimation.setAnimationListener(new HistoryLocationPresenter$8(this, position));
+        bootomOutAnimation.setAnimationListener(new HistoryCardSlideOutListener(this, position));
         view.binding.clCard.startAnimation(bootomOutAnimation);
     }
 

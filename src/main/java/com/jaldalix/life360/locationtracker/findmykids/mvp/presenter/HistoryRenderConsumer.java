@@ -21,14 +21,14 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 
 /**
- * Runs on the main thread after $5 and renders one of three modes. Unlocked shows the full list,
+ * Runs on the main thread after HistoryAnalyzeOnSubscribe and renders one of three modes. Unlocked shows the full list,
  * markers and route, with the camera fitted to all points. Locked today shows markers and route
  * with gestures off, the camera on the first point at zoom 15, and only that point in the no-VIP
  * layout. Locked on another date shows markers only with the no-VIP background.
  */
-class HistoryLocationPresenter$4 implements Consumer<Object> {
+class HistoryRenderConsumer implements Consumer<Object> {
 
-    public HistoryLocationPresenter$4(HistoryLocationPresenter presenter) {
+    public HistoryRenderConsumer(HistoryLocationPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -172,14 +172,14 @@ class HistoryLocationPresenter$4 implements Consumer<Object> {
                         presenter.view.binding.clNoVip.clFirstItem.tvNumber.setText(locationBean.getSerialNumber() + "");
 
                         // An address is shown only for non-type-2 points in state 0 or 4.
-                        // Coordinates appear first and are replaced when $7 returns. A zero
+                        // Coordinates appear first and are replaced when HistoryFirstItemAddressListener returns. A zero
                         // latitude or longitude skips both.
                         if (locationBean.getPointType() != 2 && (locationBean.getState() == 0 || locationBean.getState() == 4)) {
                             if (locationBean.getLatitude() != 0 && locationBean.getLongitude() != 0) {
                                 presenter.view.setFirstItemAddress(presenter.view.getString(R.string.location) + ":" + locationBean.getLatitude() + " , " + locationBean.getLongitude());
                                 // 仅当前位置信息显示地址
                                 ReverseGeocodingUtils reverseGeocodingUtils = new ReverseGeocodingUtils();
-                                reverseGeocodingUtils.listener = new HistoryLocationPresenter$7(presenter);
+                                reverseGeocodingUtils.listener = new HistoryFirstItemAddressListener(presenter);
                                 reverseGeocodingUtils.reverseGeocode(locationBean.getLatitude(), locationBean.getLongitude(), presenter.view);
                             }
                         }

@@ -16,9 +16,9 @@ import com.google.android.gms.maps.model.LatLng;
  * Listener for the summary card's bottom_out started by showCard. position is the tapped serial
  * number.
  */
-class HistoryLocationPresenter$8 implements Animation.AnimationListener {
+class HistoryCardSlideOutListener implements Animation.AnimationListener {
 
-    public HistoryLocationPresenter$8(HistoryLocationPresenter presenter, int position) {
+    public HistoryCardSlideOutListener(HistoryLocationPresenter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }
@@ -62,13 +62,13 @@ class HistoryLocationPresenter$8 implements Animation.AnimationListener {
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // The card is hidden before the pager slide-in starts. $12 makes the pager visible as that
+        // The card is hidden before the pager slide-in starts. HistoryPagerSlideInListener makes the pager visible as that
         // animation begins. The animation is kept in the manager so onDestroy can cancel it.
         presenter.view.binding.clCard.setVisibility(View.GONE);
         HistoryLocationAnimatorManager manager = HistoryLocationAnimatorManager.getInstance();
         Animation bottomInAnimation = AnimationUtils.loadAnimation(presenter.view, R.anim.bottom_in);
         manager.bottomInAnimation = bottomInAnimation;
-        bottomInAnimation.setAnimationListener(new HistoryLocationPresenter$12(presenter));
+        bottomInAnimation.setAnimationListener(new HistoryPagerSlideInListener(presenter));
         presenter.view.binding.clVpCard.startAnimation(bottomInAnimation);
     }
 

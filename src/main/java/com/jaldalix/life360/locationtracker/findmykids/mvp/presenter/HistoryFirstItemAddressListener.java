@@ -7,11 +7,11 @@ import com.jaldalix.life360.locationtracker.findmykids.utils.ReverseGeocodingUti
 
 /**
  * Reverse-geocoding result for the first point in the locked-today layout. selectedLocation must
- * already be set, which $4 does before starting geocoding.
+ * already be set, which HistoryRenderConsumer does before starting geocoding.
  */
-class HistoryLocationPresenter$7 implements ReverseGeocodingUtils.OnGeocodingAddressListener {
+class HistoryFirstItemAddressListener implements ReverseGeocodingUtils.OnGeocodingAddressListener {
 
-    public HistoryLocationPresenter$7(HistoryLocationPresenter presenter) {
+    public HistoryFirstItemAddressListener(HistoryLocationPresenter presenter) {
         this.presenter = presenter;
     }
 

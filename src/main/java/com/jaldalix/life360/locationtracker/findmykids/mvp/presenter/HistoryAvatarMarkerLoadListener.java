@@ -14,9 +14,9 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * Completion callback for the avatar marker of the index-0 point, fired once MarkerManager has
  * loaded the avatar into avatarMarkerBinding.
  */
-class HistoryLocationPresenter$6 implements MarkerManager.onMarkerImageLoadListener {
+class HistoryAvatarMarkerLoadListener implements MarkerManager.onMarkerImageLoadListener {
 
-    public HistoryLocationPresenter$6(HistoryLocationPresenter presenter, LocationBean location) {
+    public HistoryAvatarMarkerLoadListener(HistoryLocationPresenter presenter, LocationBean location) {
         this.presenter = presenter;
         this.location = location;
     }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Listener for the card pager's bottom_in, started when $8's summary-card slide-out ends.
+ * Listener for the card pager's bottom_in, started when HistoryCardSlideOutListener's summary-card slide-out ends.
  */
-class HistoryLocationPresenter$12 implements Animation.AnimationListener {
+class HistoryPagerSlideInListener implements Animation.AnimationListener {
 
     public final HistoryLocationPresenter presenter;
 
-    public HistoryLocationPresenter$12(HistoryLocationPresenter presenter) {
+    public HistoryPagerSlideInListener(HistoryLocationPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -22,7 +22,7 @@ class HistoryLocationPresenter$12 implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation) {
         // The pager must be visible as the slide-in starts, or the animation plays on a hidden
-        // view. $9 hides it again on dismiss.
+        // view. HistoryPagerSlideOutListener hides it again on dismiss.
         presenter.view.binding.clVpCard.setVisibility(View.VISIBLE);
     }
 

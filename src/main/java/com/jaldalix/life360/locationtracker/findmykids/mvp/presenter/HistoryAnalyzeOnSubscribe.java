@@ -22,11 +22,11 @@ import java.util.List;
 /**
  * Turns manager.sourceList into manager.locations (cards and markers), trackPoints, routePoints
  * and boundsBuilder. It reads only manager.date, sourceList and userInfo. The single emitted value
- * is ignored by $4.
+ * is ignored by HistoryRenderConsumer.
  */
-class HistoryLocationPresenter$5 implements ObservableOnSubscribe<Object> {
+class HistoryAnalyzeOnSubscribe implements ObservableOnSubscribe<Object> {
 
-    public HistoryLocationPresenter$5(HistoryLocationPresenter presenter) {
+    public HistoryAnalyzeOnSubscribe(HistoryLocationPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Listener for the summary card's map_bottom_in, started when $9's pager slide-out ends.
+ * Listener for the summary card's map_bottom_in, started when HistoryPagerSlideOutListener's pager slide-out ends.
  */
-class HistoryLocationPresenter$11 implements Animation.AnimationListener {
+class HistoryCardSlideInListener implements Animation.AnimationListener {
 
     public final HistoryLocationPresenter presenter;
 
-    public HistoryLocationPresenter$11(HistoryLocationPresenter presenter) {
+    public HistoryCardSlideInListener(HistoryLocationPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -21,7 +21,7 @@ class HistoryLocationPresenter$11 implements Animation.AnimationListener {
      */
     @Override
     public final void onAnimationStart(Animation animation) {
-        // The card is made visible at the start, since $8 left it GONE, and the map sign rises
+        // The card is made visible at the start, since HistoryCardSlideOutListener left it GONE, and the map sign rises
         // back to 200 dp.
         presenter.view.binding.clCard.setVisibility(View.VISIBLE);
         presenter.animateMapSign(false);

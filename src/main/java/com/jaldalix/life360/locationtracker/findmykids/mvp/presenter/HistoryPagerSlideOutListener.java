@@ -8,12 +8,12 @@ import com.jaldalix.life360.locationtracker.findmykids.R;
 import com.jaldalix.life360.locationtracker.findmykids.utils.HistoryLocationAnimatorManager;
 
 /**
- * Listener for the pager's map_bottom_out started by dismissCardOrExit. This reverses $8's chain:
+ * Listener for the pager's map_bottom_out started by dismissCardOrExit. This reverses HistoryCardSlideOutListener's chain:
  * pager out, then summary card in.
  */
-class HistoryLocationPresenter$9 implements Animation.AnimationListener {
+class HistoryPagerSlideOutListener implements Animation.AnimationListener {
 
-    public HistoryLocationPresenter$9(HistoryLocationPresenter presenter) {
+    public HistoryPagerSlideOutListener(HistoryLocationPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -36,13 +36,13 @@ class HistoryLocationPresenter$9 implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         // The pager is hidden only after it has fully slid out. The card's slide-in is then stored
-        // in the manager so onDestroy can cancel it, and $11 makes the card visible and raises the
+        // in the manager so onDestroy can cancel it, and HistoryCardSlideInListener makes the card visible and raises the
         // map sign.
         presenter.view.binding.clVpCard.setVisibility(View.GONE);
         HistoryLocationAnimatorManager manager = HistoryLocationAnimatorManager.getInstance();
         Animation mapBottomInAnimation = AnimationUtils.loadAnimation(presenter.view, R.anim.map_bottom_in);
         manager.mapBottomInAnimation = mapBottomInAnimation;
-        mapBottomInAnimation.setAnimationListener(new HistoryLocationPresenter$11(presenter));
+        mapBottomInAnimation.setAnimationListener(new HistoryCardSlideInListener(presenter));
         presenter.view.binding.clCard.startAnimation(mapBottomInAnimation);
     }
 
