@@ -3,6 +3,7 @@ package com.jaldalix.life360.locationtracker.findmykids.adapter.chat;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -42,9 +43,9 @@ public class SystemMessageViewHolder extends BaseViewHolder {
         if (bean.getMsgContentType() == 3001) {
             ((ItemSystemMessageLayoutBinding) binding).colorfulTextView.setTimeHeader(TimeUtil.getTimeHeader(context, bean.getReceiveTime()));
         } else if (bean.getMsgContentType() == 220) {
-            ((ItemSystemMessageLayoutBinding) binding).colorfulTextView.setCircleMembersLimit(new SystemMessageViewHolder$1(this));
+            ((ItemSystemMessageLayoutBinding) binding).colorfulTextView.setCircleMembersLimit(new CircleMembersLimitClick(this));
         } else if (bean.getMsgContentType() == 227) {
-            ((ItemSystemMessageLayoutBinding) binding).colorfulTextView.setCircleMembersFull(new SystemMessageViewHolder$2(this));
+            ((ItemSystemMessageLayoutBinding) binding).colorfulTextView.setCircleMembersFull(new CircleMembersFullClick(this));
         } else if (bean.getMsgContentType() == 218) {
             // This expiry notice formats createTime, while most notices below format serverTime.
             String time = TimeUtil.formatDate(bean.getCreateTime());
@@ -53,7 +54,7 @@ public class SystemMessageViewHolder extends BaseViewHolder {
             ColorfulTextView colorfulTextView = ((ItemSystemMessageLayoutBinding) binding).colorfulTextView;
             // The renew click reads the ChatBean from the view tag, so the setTag above must come
             // before this listener is attached.
-            SystemMessageViewHolder$3 renewListener = new SystemMessageViewHolder$3(this);
+            RenewClick renewListener = new RenewClick(this);
             // Rebuild the text: expiry notice followed by a clickable renew link
             colorfulTextView.spannableBuilder = new SpannableStringBuilder();
             // The notice is appended first and the link second, so the link ends the line. Only
@@ -63,7 +64,7 @@ public class SystemMessageViewHolder extends BaseViewHolder {
                     Color.parseColor("#926CFF"), R.font.outfit_bold, 11, false, renewListener);
         } else if (bean.getMsgContentType() == 219) {
             ((ItemSystemMessageLayoutBinding) binding).colorfulTextView.setTag(bean);
-            ((ItemSystemMessageLayoutBinding) binding).colorfulTextView.setCircleThreeDayExpired(new SystemMessageViewHolder$4(this));
+            ((ItemSystemMessageLayoutBinding) binding).colorfulTextView.setCircleThreeDayExpired(new CircleThreeDayExpiredClick(this));
         } else if (bean.getMsgContentType() == 212
                 || bean.getMsgContentType() == 211
                 || bean.getMsgContentType() == 213
@@ -148,6 +149,88 @@ public class SystemMessageViewHolder extends BaseViewHolder {
             }
             // The chosen message replaces whatever text the view held.
             colorfulTextView.setSystemTextMessage(message);
+        }
+    }
+
+    /**
+     * Click handler for the member-limit notice. It forwards the click only when the holder has a
+     * listener.
+     */
+    static class CircleMembersLimitClick implements View.OnClickListener {
+        public final SystemMessageViewHolder holder;
+
+        @Override
+        public final void onClick(View view) {
+            ChatAdapter.OnChatButtonListener listener = holder.listener;
+            if (listener != null) {
+                listener.onCircleMembersLimitClick();
+            }
+        }
+
+        public CircleMembersLimitClick(SystemMessageViewHolder holder) {
+            this.holder = holder;
+        }
+    }
+
+    /**
+     * Click handler for the members-full notice. It forwards the click only when the holder has a
+     * listener.
+     */
+    static class CircleMembersFullClick implements View.OnClickListener {
+        public final SystemMessageViewHolder holder;
+
+        @Override
+        public final void onClick(View view) {
+            ChatAdapter.OnChatButtonListener listener = holder.listener;
+            if (listener != null) {
+                listener.onCircleMembersFullClick();
+            }
+        }
+
+        public CircleMembersFullClick(SystemMessageViewHolder holder) {
+            this.holder = holder;
+        }
+    }
+
+    /**
+     * Renew click: passes on the ChatBean that bind stored as the clicked view's tag.
+     */
+    static class RenewClick implements View.OnClickListener {
+        public final SystemMessageViewHolder holder;
+
+        @Override
+        public final void onClick(View view) {
+            // A tag of any other type throws ClassCastException; a null tag is passed on as null.
+            ChatBean tag = (ChatBean) view.getTag();
+            ChatAdapter.OnChatButtonListener listener = holder.listener;
+            if (listener != null) {
+                listener.onRenewClick(tag);
+            }
+        }
+
+        public RenewClick(SystemMessageViewHolder holder) {
+            this.holder = holder;
+        }
+    }
+
+    /**
+     * Forwards the three-day-expiry click when a listener is set.
+     */
+    static class CircleThreeDayExpiredClick implements View.OnClickListener {
+        public final SystemMessageViewHolder holder;
+
+        @Override
+        public final void onClick(View view) {
+            // The tag must be a ChatBean or null, or this cast throws.
+            ChatBean tag = (ChatBean) view.getTag();
+            ChatAdapter.OnChatButtonListener listener = holder.listener;
+            if (listener != null) {
+                listener.onCircleThreeDayExpiredClick();
+            }
+        }
+
+        public CircleThreeDayExpiredClick(SystemMessageViewHolder holder) {
+            this.holder = holder;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.jaldalix.life360.locationtracker.findmykids.mvp.ui.dialog;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -56,5 +57,51 @@ public class DeleteAccountDialog extends Dialog {
         void onDelete();
 
         void onCancel();
+    }
+
+    /**
+     * Delete-button handler. It dismisses first, then calls onDelete only when a listener is set. With
+     * no listener it only closes.
+     */
+    static class DeleteButtonClick implements View.OnClickListener {
+
+        public final DeleteAccountDialog dialog;
+
+        public DeleteButtonClick(DeleteAccountDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            DeleteAccountDialog dialog = this.dialog;
+            dialog.dismiss();
+            DeleteAccountDialog.OnDialogButtonClickListener onDialogButtonClickListener = dialog.buttonClickListener;
+            if (onDialogButtonClickListener != null) {
+                onDialogButtonClickListener.onDelete();
+            }
+        }
+    }
+
+    /**
+     * Cancel-button handler. It dismisses first, then calls onCancel only when a listener is set. With
+     * no listener it only closes.
+     */
+    static class CancelButtonClick implements View.OnClickListener {
+
+        public final DeleteAccountDialog dialog;
+
+        public CancelButtonClick(DeleteAccountDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            DeleteAccountDialog dialog = this.dialog;
+            dialog.dismiss();
+            DeleteAccountDialog.OnDialogButtonClickListener onDialogButtonClickListener = dialog.buttonClickListener;
+            if (onDialogButtonClickListener != null) {
+                onDialogButtonClickListener.onCancel();
+            }
+        }
     }
 }

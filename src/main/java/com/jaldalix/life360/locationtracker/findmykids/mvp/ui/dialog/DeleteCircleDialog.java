@@ -1,5 +1,7 @@
 package com.jaldalix.life360.locationtracker.findmykids.mvp.ui.dialog;
 
+import android.view.View;
+
 import com.jaldalix.life360.locationtracker.findmykids.databinding.DialogDeleteCircleLayoutBinding;
 
 /**
@@ -11,5 +13,19 @@ public class DeleteCircleDialog extends BaseDialog<DialogDeleteCircleLayoutBindi
     }
 
     public interface OnDialogButtonClickListener {
+    }
+
+    static class DeleteButtonClick implements View.OnClickListener {
+        @Override
+        public final void onClick(View view) {
+            throw null;
+        }
+    }
+
+    static class CancelButtonClick implements View.OnClickListener {
+        @Override
+        public final void onClick(View view) {
+            throw null;
+        }
     }
 }

@@ -40,9 +40,9 @@ public class ExitNativeAdDialog extends BaseDialog<DialogExitAdLayoutBinding> {
 
         this.exitListener = exitListener;
         binding.ivClose.setVisibility(View.VISIBLE);
-        binding.ivClose.setOnClickListener(new ExitNativeAdDialog$2(this));
-        binding.btnLeave.setOnClickListener(new ExitNativeAdDialog$3(this));
-        binding.btnLogout.setOnClickListener(new ExitNativeAdDialog$4(this));
+        binding.ivClose.setOnClickListener(new CloseIconClick(this));
+        binding.btnLeave.setOnClickListener(new LeaveButtonClick(this));
+        binding.btnLogout.setOnClickListener(new LogoutButtonClick(this));
         CommonUtils.addTouchScaleListeners(binding.btnLeave, binding.btnLogout);
     }
 
@@ -85,5 +85,66 @@ public class ExitNativeAdDialog extends BaseDialog<DialogExitAdLayoutBinding> {
         void onLogout();
 
         void onCancel();
+    }
+
+    /**
+     * Close-icon handler. It logs "close_dialog" and dismisses, but never notifies exitListener,
+     * unlike the back press.
+     */
+    static class CloseIconClick implements View.OnClickListener {
+
+        public final ExitNativeAdDialog dialog;
+
+        public CloseIconClick(ExitNativeAdDialog exitNativeAdDialog) {
+            this.dialog = exitNativeAdDialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            Analytics.logEventValue("register_leave_app_dialog_click", "close_dialog");
+            this.dialog.dismiss();
+        }
+    }
+
+    /**
+     * Leave-button handler. It dismisses, logs "leave_app", then calls onLeave on whatever
+     * exitListener is set at click time.
+     */
+    static class LeaveButtonClick implements View.OnClickListener {
+
+        public final ExitNativeAdDialog dialog;
+
+        public LeaveButtonClick(ExitNativeAdDialog exitNativeAdDialog) {
+            this.dialog = exitNativeAdDialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            ExitNativeAdDialog dialog = this.dialog;
+            dialog.dismiss();
+            Analytics.logEventValue("register_leave_app_dialog_click", "leave_app");
+            dialog.exitListener.onLeave();
+        }
+    }
+
+    /**
+     * Logout-button handler. It dismisses, logs "log_out", then calls onLogout. showLeaveConfirm
+     * replaces this handler on the same button.
+     */
+    static class LogoutButtonClick implements View.OnClickListener {
+
+        public final ExitNativeAdDialog dialog;
+
+        public LogoutButtonClick(ExitNativeAdDialog exitNativeAdDialog) {
+            this.dialog = exitNativeAdDialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            ExitNativeAdDialog dialog = this.dialog;
+            dialog.dismiss();
+            Analytics.logEventValue("register_leave_app_dialog_click", "log_out");
+            dialog.exitListener.onLogout();
+        }
     }
 }
