@@ -6,6 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jaldalix.life360.locationtracker.findmykids.R;
@@ -24,19 +25,99 @@ public class HomePageFragment_ViewBinding implements Unbinder {
   @UiThread
   public HomePageFragment_ViewBinding(HomePageFragment target, View source) {
     hintView = Utils.findRequiredView(source, R.id.cl_hint, "method 'onViewClicked'");
-    hintView.setOnClickListener(new HomePageFragment_ViewBinding$1(target));
+    hintView.setOnClickListener(new HintClick(target));
     visitorView = Utils.findRequiredView(source, R.id.cl_visitor, "method 'onViewClicked'");
-    visitorView.setOnClickListener(new HomePageFragment_ViewBinding$2(target));
+    visitorView.setOnClickListener(new VisitorClick(target));
     shareCodeView = Utils.findRequiredView(source, R.id.iv_visitor_share_code, "method 'onViewClicked'");
-    shareCodeView.setOnClickListener(new HomePageFragment_ViewBinding$3(target));
+    shareCodeView.setOnClickListener(new VisitorShareCodeClick(target));
     mapStyleView = Utils.findRequiredView(source, R.id.iv_map_style, "method 'onViewClicked'");
-    mapStyleView.setOnClickListener(new HomePageFragment_ViewBinding$4(target));
+    mapStyleView.setOnClickListener(new MapStyleClick(target));
     fenceView = Utils.findRequiredView(source, R.id.iv_fence, "method 'onViewClicked'");
-    fenceView.setOnClickListener(new HomePageFragment_ViewBinding$5(target));
+    fenceView.setOnClickListener(new FenceClick(target));
   }
 
   @Override
   @CallSuper
   public void unbind() {
+  }
+
+  /**
+   * Sends cl_hint clicks to onViewClicked. The debouncing base ignores rapid repeat clicks.
+   */
+  static class HintClick extends DebouncingOnClickListener {
+    public HintClick(HomePageFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      fragment.onViewClicked(p0);
+    }
+
+    public final HomePageFragment fragment;
+  }
+
+  /**
+   * Sends cl_visitor clicks to onViewClicked. The debouncing base ignores rapid repeat clicks.
+   */
+  static class VisitorClick extends DebouncingOnClickListener {
+    public VisitorClick(HomePageFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      fragment.onViewClicked(p0);
+    }
+
+    public final HomePageFragment fragment;
+  }
+
+  /**
+   * Sends iv_visitor_share_code clicks to onViewClicked. The debouncing base ignores rapid repeats.
+   */
+  static class VisitorShareCodeClick extends DebouncingOnClickListener {
+    public VisitorShareCodeClick(HomePageFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      fragment.onViewClicked(p0);
+    }
+
+    public final HomePageFragment fragment;
+  }
+
+  /**
+   * Sends iv_map_style clicks to onViewClicked. The debouncing base ignores rapid repeat clicks.
+   */
+  static class MapStyleClick extends DebouncingOnClickListener {
+    public MapStyleClick(HomePageFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      fragment.onViewClicked(p0);
+    }
+
+    public final HomePageFragment fragment;
+  }
+
+  /**
+   * Sends iv_fence clicks to onViewClicked. The debouncing base ignores rapid repeat clicks.
+   */
+  static class FenceClick extends DebouncingOnClickListener {
+    public FenceClick(HomePageFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      fragment.onViewClicked(p0);
+    }
+
+    public final HomePageFragment fragment;
   }
 }
