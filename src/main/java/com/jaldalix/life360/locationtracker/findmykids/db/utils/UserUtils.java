@@ -83,7 +83,7 @@ public class UserUtils {
                 // completes without emitting.
                 e.onComplete();
             }
-        }).k(Schedulers.c).e(AndroidSchedulers.mainThread()).a(new io.reactivex.Observer<UserBean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<UserBean>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -127,7 +127,7 @@ public class UserUtils {
 
                 e.onComplete();
             }
-        }).k(Schedulers.c).e(AndroidSchedulers.mainThread()).a(new io.reactivex.Observer<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Object>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -175,7 +175,7 @@ public class UserUtils {
 
                 e.onComplete();
             }
-        }).k(Schedulers.c).e(AndroidSchedulers.mainThread()).a(new io.reactivex.Observer<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Object>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -171,7 +171,7 @@ public class HistoryLocationPresenter extends BasePresenter<HistoryLocationModel
                     }
                     // HistoryAnalyzeOnSubscribe builds the point lists and HistoryRenderConsumer applies them on the Android main thread.
                     // Loading stays visible until HistoryRenderConsumer hides it.
-                    Observable.create(new HistoryAnalyzeOnSubscribe(HistoryLocationPresenter.this)).k(Schedulers.c).e(AndroidSchedulers.mainThread()).h(new HistoryRenderConsumer(HistoryLocationPresenter.this));
+                    Observable.create(new HistoryAnalyzeOnSubscribe(HistoryLocationPresenter.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryRenderConsumer(HistoryLocationPresenter.this));
 
                 } else if (isViewAttached()) {
                     // A null or empty result shows the empty layout with an empty adapter. No
