@@ -110,7 +110,7 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
     public CircleUserInfoBean myCircleUserInfo;  // 我自己在该家庭圈下的CircleUserInfoBean信息
     public CircleUserInfoBean targetUser;        // 历史位置页面查看的圈成员信息
     public CircleInfoBean circleInfo;            // 家庭圈信息
-    public String currentUserId;
+    public String selectedDate;
     public List<LocationBean> locationList;
     public ReverseGeocoder geocoderHelper;
 
@@ -164,7 +164,7 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
         }
         // This holds a day string from TimeUtils.getToday. Later checks compare it against
         // getToday and getDaysAgo, and the calendar dialog preselects it.
-        currentUserId = TimeUtils.getToday();
+        selectedDate = TimeUtils.getToday();
         historyAdapter = new HistoryLocationRecyclerViewAdapter(this);
         ((AbsBaseRecyclerViewAdapter<LocationBean, ?>) historyAdapter).listener = this;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -341,13 +341,13 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
         boolean isOwner = myCircleUserInfo != null && myCircleUserInfo.getUserType() == 1;
         isOwner = isOwner || AppUtils.isVip(this);
         if (isOwner) {
-            String myUserId = currentUserId;
+            String viewedDate = selectedDate;
             String todayFormatted = TimeUtils.getToday();
             String yesterdayFormatted = TimeUtils.getDaysAgo(1);
             String beforeYesterdayFormatted = TimeUtils.getDaysAgo(2);
             // Owner or VIP access applies only when the viewed day is today, yesterday or the day
             // before. For any other day the result falls back to the circle type check below.
-            boolean isToday = todayFormatted.equals(myUserId) || yesterdayFormatted.equals(myUserId) || beforeYesterdayFormatted.equals(myUserId);
+            boolean isToday = todayFormatted.equals(viewedDate) || yesterdayFormatted.equals(viewedDate) || beforeYesterdayFormatted.equals(viewedDate);
             if (isToday) {
                 return true;
             }
@@ -424,7 +424,7 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
             binding.ivChat.setVisibility(View.GONE);
             // isSelf (the check-in button and self texts) applies only to today's data for
             // oneself.
-            if (currentUserId.equals(TimeUtils.getToday())) {
+            if (selectedDate.equals(TimeUtils.getToday())) {
                 historyAdapter.isSelf = true;
             } else {
                 historyAdapter.isSelf = false;
@@ -659,12 +659,12 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
                 dialog.listener = new CalendarDialog.DateSelectListener() {
                     @Override
                     public void onDateSelected(String date) {
-                        currentUserId = date;
+                        selectedDate = date;
                         loadData();
                     }
                 };
-                dialog.selectedDate = currentUserId;
-                dialog.calendarView.setSelected(currentUserId);
+                dialog.selectedDate = selectedDate;
+                dialog.calendarView.setSelected(selectedDate);
                 dialog.show();
                 break;
             case R.id.cl_up_or_down_drag:
@@ -744,9 +744,9 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
         locationList = new ArrayList<>();
         updateEmptyState();
         // Dashes are stripped from the viewed day string before it goes into the request body.
-        String dateStr = currentUserId.replace("-", "");
+        String dateStr = selectedDate.replace("-", "");
         // the viewed day, today's at the start, in both date labels
-        String displayDate = TimeUtil.formatDate(this, currentUserId);
+        String displayDate = TimeUtil.formatDate(this, selectedDate);
         binding.tvDate.setText(displayDate);
         binding.clNoVip.tvDateNoVip.setText(displayDate);
         if (targetUser != null && !TextUtils.isEmpty(targetUser.getUserId())) {
@@ -798,7 +798,7 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
             } else {
                 // Non-owner views draw the route only for today, with gestures locked. For other
                 // days the map is cleared and no route is shown.
-                if (currentUserId.equals(TimeUtils.getToday())) {
+                if (selectedDate.equals(TimeUtils.getToday())) {
                     setMapGesturesEnabled(false);
                     PolylineOptions options = new PolylineOptions();
                     options.addAll(routePoints);
@@ -857,7 +857,7 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
         String s = TimeUtils.formatDate(targetUser.getSubmitTime());
         // A single point is synthesised only when the target's last submit day and the viewed day
         // are both today. Otherwise the empty state is shown.
-        boolean onToday = s.equals(TimeUtils.getToday()) && currentUserId.equals(TimeUtils.getToday());
+        boolean onToday = s.equals(TimeUtils.getToday()) && selectedDate.equals(TimeUtils.getToday());
         if (onToday) {
             if (isOwnerView()) {
                 String s1 = targetUser.getSubmitTime();
@@ -870,7 +870,7 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
                 // The first matching flag wins: uninstall 3, disconnect 2, no location permission
                 // 1, SOS 4, sharing off 5, no GPS permission 6. If none matches, the state is left
                 // as constructed.
-                if (targetUser != null && currentUserId.equals(TimeUtils.getToday())) {
+                if (targetUser != null && selectedDate.equals(TimeUtils.getToday())) {
                     if (targetUser.isUninstall()) {
                         locationList.get(0).setState(3);
                     } else if (targetUser.isDisconnect()) {
@@ -1051,7 +1051,7 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
             } else {
                 binding.clNoVip.clEmpty.getRoot().setVisibility(View.GONE);
                 // The non-owner background differs between today and other days.
-                if (currentUserId.equals(TimeUtils.getToday())) {
+                if (selectedDate.equals(TimeUtils.getToday())) {
                     binding.clNoVip.ivNoVipBg.setVisibility(View.VISIBLE);
                     binding.clNoVip.ivNoVipNotTodayBg.setVisibility(View.GONE);
                 } else {
@@ -1088,7 +1088,7 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
             // Non-owners get markers only for today, matching drawRoute.
             if (isOwnerView()) {
                 addNumberMarkers();
-            } else if (currentUserId.equals(TimeUtils.getToday())) {
+            } else if (selectedDate.equals(TimeUtils.getToday())) {
                 addNumberMarkers();
             }
         }
@@ -1100,7 +1100,7 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
     public final void updatePointViews() {
         // Same state precedence as in showEmptyOrSingleLocation. It writes into
         // locationList.get(0), so the list must be non-empty.
-        if (targetUser != null && currentUserId.equals(TimeUtils.getToday())) {
+        if (targetUser != null && selectedDate.equals(TimeUtils.getToday())) {
             if (targetUser.isUninstall()) {         //卸载设备
                 locationList.get(0).setState(3);
             } else if (targetUser.isDisconnect()) {  //断网
