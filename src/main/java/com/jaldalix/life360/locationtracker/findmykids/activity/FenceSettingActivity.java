@@ -892,10 +892,10 @@ public class FenceSettingActivity  extends BaseActivity implements OnMapReadyCal
             if (googleMap == null) {
                 return;
             }
-            LatLng LatLng = googleMap.getCameraPosition().target;
+            LatLng cameraTarget = googleMap.getCameraPosition().target;
             // The camera target is in map coordinates and is converted back before sending, the
             // reverse of onMapReady's conversion.
-            final double[] coordinates = CoordinateConverter.fromMapCoordinate(LatLng.latitude, LatLng.longitude);
+            final double[] coordinates = CoordinateConverter.fromMapCoordinate(cameraTarget.latitude, cameraTarget.longitude);
             LatLng createFenceLatLng = new LatLng(coordinates[0], coordinates[1]);
             int fenceIconType = this.fenceIconType;
             double radius = this.radius;
@@ -973,8 +973,8 @@ public class FenceSettingActivity  extends BaseActivity implements OnMapReadyCal
             if (googleMap == null) {
                 return;
             }
-            LatLng LatLng = googleMap.getCameraPosition().target;
-            final double[] coordinates = CoordinateConverter.fromMapCoordinate(LatLng.latitude, LatLng.longitude);
+            LatLng cameraTarget = googleMap.getCameraPosition().target;
+            final double[] coordinates = CoordinateConverter.fromMapCoordinate(cameraTarget.latitude, cameraTarget.longitude);
             LatLng createFenceLatLng = new LatLng(coordinates[0], coordinates[1]);
             int fenceIconType = this.fenceIconType;
             double radius = this.radius;
