@@ -9,6 +9,8 @@ import com.jaldalix.life360.locationtracker.findmykids.utils.PrefUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * FamilyOfflineAlertsModel类
  * 处理FamilyOfflineAlerts的数据和业务逻辑
@@ -45,6 +47,18 @@ public class FamilyOfflineAlertsModel extends BaseModel {
         }
 
         // The completion consumer does nothing, so the outcome is not reported to the caller.
-        SafetySettingsDatabaseUtils.updateSafetySettings(context, circleId, "FAMILY_OFFLINE_ALERTS", safetySettingsBeans, new FamilyOfflineAlertsModel$1());
+        SafetySettingsDatabaseUtils.updateSafetySettings(context, circleId, "FAMILY_OFFLINE_ALERTS", safetySettingsBeans, new IgnoreResultConsumer());
+    }
+
+    /**
+     * Consumer that ignores the value it receives.
+     */
+    static class IgnoreResultConsumer implements Consumer<Object> {
+        public IgnoreResultConsumer() {
+        }
+
+        @Override
+        public final void accept(Object o) throws Exception {
+        }
     }
 }
