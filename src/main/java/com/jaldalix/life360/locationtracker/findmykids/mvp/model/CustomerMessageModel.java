@@ -319,17 +319,17 @@ public class CustomerMessageModel {
     }
 
     static class SendMessageCallback extends StringResponseCallback {
-        public final CustomerMessageBean val$messageBean;
-        public final int val$position;
-        public final ChatBean val$chatBean;
+        public final CustomerMessageBean messageBean;
+        public final int position;
+        public final ChatBean chatBean;
 
         /**
          * The constructor order is message bean, chat bean, then position.
          */
         public SendMessageCallback(CustomerMessageBean customerMessageBean, ChatBean chatBean, int i) {
-            this.val$messageBean = customerMessageBean;
-            this.val$chatBean = chatBean;
-            this.val$position = i;
+            this.messageBean = customerMessageBean;
+            this.chatBean = chatBean;
+            this.position = i;
         }
 
         /**
@@ -339,8 +339,8 @@ public class CustomerMessageModel {
         @Override
         public final void onError(int errCode, String errMsg) {
 
-            this.val$chatBean.setMessageStatus(2);
-            CustomerMessageModel.sendResult.setValue(Integer.valueOf(this.val$position));
+            this.chatBean.setMessageStatus(2);
+            CustomerMessageModel.sendResult.setValue(Integer.valueOf(this.position));
         }
 
         @Override
@@ -374,7 +374,7 @@ public class CustomerMessageModel {
         public final void run() {
             BaseResponse baseResponse = GsonUtils.gson.fromJson(this.response, BaseResponse.class);
             // Status 0 marks success here, while the error path sets 2.
-            this.sendCallback.val$messageBean.setMessageStatus(0);
+            this.sendCallback.messageBean.setMessageStatus(0);
             Date date = null;
             try {
                 // A missing or differently formatted time falls back to the current date.
@@ -386,11 +386,11 @@ public class CustomerMessageModel {
             }
             long msTimeStamp = System.currentTimeMillis();
             // The stored message time is the local clock at completion.
-            this.sendCallback.val$messageBean.setMessageTime(Long.valueOf(msTimeStamp));
-            this.sendCallback.val$messageBean.getMessageTime();
-            this.sendCallback.val$chatBean.setMessageStatus(0);
+            this.sendCallback.messageBean.setMessageTime(Long.valueOf(msTimeStamp));
+            this.sendCallback.messageBean.getMessageTime();
+            this.sendCallback.chatBean.setMessageStatus(0);
             // postValue is used because this runs off the main thread.
-            CustomerMessageModel.sendResult.postValue(Integer.valueOf(this.sendCallback.val$position));
+            CustomerMessageModel.sendResult.postValue(Integer.valueOf(this.sendCallback.position));
         }
     }
 }
