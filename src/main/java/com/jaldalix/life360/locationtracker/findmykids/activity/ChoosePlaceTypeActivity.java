@@ -65,10 +65,9 @@ public class ChoosePlaceTypeActivity extends BaseActivity implements TipDialog.T
                     // subscribe callbacks below branch on.
                     tipDialog.type = 0;
                     tipDialog.binding.tvContent.setText(R.string.creating_public_place_is_only_for_subscribers_and_premium_circles);
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    tipDialog.binding.btnSubscribeCircle.setVisibility(0);
-                    tipDialog.binding.btnSubscribePersonal.setVisibility(0);
-                    tipDialog.binding.btnConfirm.setVisibility(8);
+                    tipDialog.binding.btnSubscribeCircle.setVisibility(View.VISIBLE);
+                    tipDialog.binding.btnSubscribePersonal.setVisibility(View.VISIBLE);
+                    tipDialog.binding.btnConfirm.setVisibility(View.GONE);
                     return;
                 } else if (intExtra2 >= 2) {
                     EventTracker.logEvent("public_place_create_more2_dialog_display");
@@ -77,10 +76,10 @@ public class ChoosePlaceTypeActivity extends BaseActivity implements TipDialog.T
                     tipDialog.show();
                     tipDialog.type = 2;
                     tipDialog.binding.tvContent.setText(R.string.subscribers_can_only_create_2_public_places);
-                    tipDialog.binding.btnSubscribeCircle.setVisibility(0);
-                    tipDialog.binding.btnSubscribePersonal.setVisibility(8);
-                    tipDialog.binding.btnConfirm.setVisibility(8);
-                    tipDialog.binding.btnCancel.setVisibility(0);
+                    tipDialog.binding.btnSubscribeCircle.setVisibility(View.VISIBLE);
+                    tipDialog.binding.btnSubscribePersonal.setVisibility(View.GONE);
+                    tipDialog.binding.btnConfirm.setVisibility(View.GONE);
+                    tipDialog.binding.btnCancel.setVisibility(View.VISIBLE);
                     return;
                 }
             } else if (intExtra2 >= 10) {
@@ -107,10 +106,10 @@ public class ChoosePlaceTypeActivity extends BaseActivity implements TipDialog.T
                 tipDialog.show();
                 tipDialog.type = 1;
                 tipDialog.binding.tvContent.setText(R.string.creating_more_private_places_is_only_for_subscribes);
-                tipDialog.binding.btnSubscribeCircle.setVisibility(8);
-                tipDialog.binding.btnSubscribePersonal.setVisibility(0);
-                tipDialog.binding.btnConfirm.setVisibility(8);
-                tipDialog.binding.btnCancel.setVisibility(0);
+                tipDialog.binding.btnSubscribeCircle.setVisibility(View.GONE);
+                tipDialog.binding.btnSubscribePersonal.setVisibility(View.VISIBLE);
+                tipDialog.binding.btnConfirm.setVisibility(View.GONE);
+                tipDialog.binding.btnCancel.setVisibility(View.VISIBLE);
                 return;
             }
         }

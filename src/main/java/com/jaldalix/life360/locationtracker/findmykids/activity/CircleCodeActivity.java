@@ -232,7 +232,7 @@ public class CircleCodeActivity extends BaseActivity {
     @Override
     public void loadAd() {
         if (CommonUtils.isVip(this)) {
-            this.binding.unifiedNativeAdViewAd.rootView.setVisibility(8);
+            this.binding.unifiedNativeAdViewAd.rootView.setVisibility(View.GONE);
             return;
         }
         IncludeLongCornersAdBinding includeLongCornersAdBinding = this.binding.unifiedNativeAdViewAd;

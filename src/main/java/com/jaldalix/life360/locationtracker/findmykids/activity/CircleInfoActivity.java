@@ -168,7 +168,7 @@ public class CircleInfoActivity extends BaseActivity {
             @Override
             public void onError(String message) {
                 CircleInfoActivity.this.hideLoading();
-                Toast.makeText(CircleInfoActivity.this, R.string.failed_to_join_the_circle_please_check_the_network_and_try_again, 0).show();
+                Toast.makeText(CircleInfoActivity.this, R.string.failed_to_join_the_circle_please_check_the_network_and_try_again, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -203,7 +203,7 @@ public class CircleInfoActivity extends BaseActivity {
                     circleJoinDialog.setOnDismissListener(new DialogDismissListener(CircleInfoActivity.this));
                     circleJoinDialog.show();
                 } else if (joinCircleResultBean.getCode() == 5307) {
-                    Toast.makeText(CircleInfoActivity.this, R.string.the_circle_has_reached_the_limit_of_members, 0).show();
+                    Toast.makeText(CircleInfoActivity.this, R.string.the_circle_has_reached_the_limit_of_members, Toast.LENGTH_SHORT).show();
                 } else if (joinCircleResultBean.getCode() == 5308) {
                     // Membership is checked against the member list from the intent, and a null or
                     // empty list counts as not a member.
@@ -227,7 +227,7 @@ public class CircleInfoActivity extends BaseActivity {
                         CircleInfoActivity.this.setResult(29009);
                         CircleInfoActivity.this.finish();
                     } else if (AppUtils.isVip(CircleInfoActivity.this)) {
-                        Toast.makeText(CircleInfoActivity.this, R.string.the_number_of_joined_circles_has_reached_the_limit, 0).show();
+                        Toast.makeText(CircleInfoActivity.this, R.string.the_number_of_joined_circles_has_reached_the_limit, Toast.LENGTH_SHORT).show();
                     } else {
                         Intent intent = new Intent(CircleInfoActivity.this, VipPersonalSubscribeActivity.class);
                         intent.putExtra("buriedPointParameters", "join_circle2");

@@ -154,9 +154,9 @@ public class CircleManagementActivity extends BaseActivity
                             activity.memberAdapter.isOwner = true;
                         }
                         if (isAdmin) {
-                            activity.binding.ivEdit.setVisibility(0);
+                            activity.binding.ivEdit.setVisibility(View.VISIBLE);
                         } else {
-                            activity.binding.ivEdit.setVisibility(8);
+                            activity.binding.ivEdit.setVisibility(View.GONE);
                         }
                     }
                     list.add(new UserBean(circleUserInfoBean.getUserId(), circleUserInfoBean.getToken(), circleUserInfoBean.getNickName(), circleUserInfoBean.getFilePath(), null, null));
@@ -263,9 +263,9 @@ public class CircleManagementActivity extends BaseActivity
                                     CircleManagementActivity.this.memberAdapter.isOwner = true;
                                 }
                                 if (isAdmin) {
-                                    CircleManagementActivity.this.binding.ivEdit.setVisibility(0);
+                                    CircleManagementActivity.this.binding.ivEdit.setVisibility(View.VISIBLE);
                                 } else {
-                                    CircleManagementActivity.this.binding.ivEdit.setVisibility(8);
+                                    CircleManagementActivity.this.binding.ivEdit.setVisibility(View.GONE);
                                 }
                             }
                             list.add(new UserBean(circleUserInfoBean.getUserId(), circleUserInfoBean.getToken(), circleUserInfoBean.getNickName(), circleUserInfoBean.getFilePath(), null, null));
@@ -324,9 +324,9 @@ public class CircleManagementActivity extends BaseActivity
             final ViewGroup.MarginLayoutParams layoutParams2 = (ConstraintLayout.LayoutParams)this.binding.clEdit.getLayoutParams();
             layoutParams2.topMargin = DensityUtils.dp2px(this, 21.0f);
             this.binding.clEdit.setLayoutParams(layoutParams2);
-            this.binding.clVipDate.setVisibility(8);
+            this.binding.clVipDate.setVisibility(View.GONE);
             this.binding.tvMembers.setTextColor(Color.parseColor("#241D7A"));
-            this.binding.tvPeopleCount.setVisibility(8);
+            this.binding.tvPeopleCount.setVisibility(View.GONE);
             this.binding.tvSetAdmin.setTextColor(Color.parseColor("#923DFF"));
             this.binding.clUpgradeCircle.setVisibility(View.VISIBLE);
             this.binding.ivBottomBanner.setVisibility(View.VISIBLE);

@@ -167,8 +167,7 @@ public class OverSpeedAlertsActivity extends BaseActivity implements AbsBaseRecy
                Intent intent = new Intent(this, VipMergeSubscribeActivity.class);
                intent.putExtra("buriedPointParameters", "over_speed_page");
                this.startActivity(intent);
-               // Duration 0 is Toast.LENGTH_SHORT.
-               Toast.makeText(this, R.string.subscribe_to_unlock_over_speed_alerts, 0).show();
+               Toast.makeText(this, R.string.subscribe_to_unlock_over_speed_alerts, Toast.LENGTH_SHORT).show();
             }
          } else if (!AppUtils.isActionBlocked(this) && this.circleInfo != null) {
             String circleId = SpUtils.getString(this, "home_select_circle_id", "");
@@ -270,12 +269,11 @@ public class OverSpeedAlertsActivity extends BaseActivity implements AbsBaseRecy
       this.setupView(this.binding.clCircleMemberEmpty.clAddANewMember);
       boolean isVisitor = SpUtils.getBoolean(this, "is_link_360_visitor", false);
       if (isVisitor) {
-         // 0 is View.VISIBLE and 8 is View.GONE.
-         this.binding.clCircleMemberEmpty.getRoot().setVisibility(0);
-         this.binding.btnSave.setVisibility(8);
+         this.binding.clCircleMemberEmpty.getRoot().setVisibility(View.VISIBLE);
+         this.binding.btnSave.setVisibility(View.GONE);
       } else {
-         this.binding.clCircleMemberEmpty.getRoot().setVisibility(8);
-         this.binding.btnSave.setVisibility(0);
+         this.binding.clCircleMemberEmpty.getRoot().setVisibility(View.GONE);
+         this.binding.btnSave.setVisibility(View.VISIBLE);
          this.adapter = new OverSpeedAlertsRecyclerViewAdapter(this);
          this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
          this.binding.recyclerView.setAdapter(this.adapter);

@@ -475,7 +475,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager {
                 }
                 removeAdViews((ViewGroup) adView.getParent());
                 viewGroup.addView(adView);
-                viewGroup.setVisibility(0);
+                viewGroup.setVisibility(View.VISIBLE);
                 PCNativeAdManager.instance.removeAd(viewGroup);
                 trackContainer(viewGroup);
             }
@@ -566,7 +566,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager {
                 BaseAdView findAdView = findAdView(viewGroup);
                 if (findAdView != null) {
                     if (viewGroup.isShown()) {
-                        viewGroup.setVisibility(8);
+                        viewGroup.setVisibility(View.GONE);
                     }
                     findAdView.pause();
                 }
@@ -580,7 +580,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager {
         AdAdmobBuilder builder = AdAdmobBuilder.instance;
         if (!builder.isInitialized()) {
             if (viewGroup != null) {
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
             }
             return;
         }
@@ -650,7 +650,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager {
                 }
                 if (adView != null) {
                     if (!viewGroup.isShown()) {
-                        viewGroup.setVisibility(0);
+                        viewGroup.setVisibility(View.VISIBLE);
                     }
                     adView.resume();
                     if (bannerAdConfig.isExclusive()) {

@@ -36,13 +36,12 @@ public class ByEnteringIdFragment extends BaseFragment<ByEnteringIdPresenter, Fr
 		((FragmentByEnteringIdBinding) this.binding).etId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public final void onFocusChange(View v, boolean hasFocus) {
-				// The clear icon and the focused background show only while the field has focus. 0
-				// is VISIBLE and 8 is GONE.
+				// The clear icon and the focused background show only while the field has focus.
 				if (hasFocus) {
-					((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).ivClear.setVisibility(0);
+					((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).ivClear.setVisibility(View.VISIBLE);
 					((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).etId.setBackgroundResource(R.drawable.shape_et_by_entering_id_focus_bg);
 				} else {
-					((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).ivClear.setVisibility(8);
+					((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).ivClear.setVisibility(View.GONE);
 					((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).etId.setBackgroundResource(R.drawable.shape_et_by_entering_id_bg);
 				}
 
