@@ -100,7 +100,7 @@ public class ChoosePlaceTypeActivity extends BaseActivity<ChoosePlaceTypePresent
         // This registration must stay paired with the unregister in onDestroy, or the bus keeps
         // delivering events to a finished activity.
         EventBus.getDefault().register(this);
-        CommonUtils.addTouchScaleListeners(((ActivityChoosePlaceTypeBinding) this.binding).btnSelect);
+        CommonUtils.addTouchScaleListeners(this.binding.btnSelect);
         ChoosePlaceTypePresenter choosePlaceTypepresenter = (ChoosePlaceTypePresenter) this.presenter;
         Analytics.logEvent("place_alert_choose_type_page_display", ((ChoosePlaceTypeModel) choosePlaceTypepresenter.model).buriedPointParameters);
         List<CircleUserInfoBean> circleUsers = DataCenterManager.getInstance().circleUsers;

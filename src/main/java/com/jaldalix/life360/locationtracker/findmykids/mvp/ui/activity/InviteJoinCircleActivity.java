@@ -33,9 +33,9 @@ public class InviteJoinCircleActivity extends BaseActivity<InviteJoinCirclePrese
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.adapter = new CircleUserAdapter(this);
-        ((ActivityInviteJoinCircleBinding) this.binding).recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-        ((ActivityInviteJoinCircleBinding) this.binding).recyclerView.setAdapter(this.adapter);
-        BottomSheetBehavior<?> bottomSheetBehavior = BottomSheetBehavior.from((View) ((ActivityInviteJoinCircleBinding) this.binding).clRoot);
+        this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        this.binding.recyclerView.setAdapter(this.adapter);
+        BottomSheetBehavior<?> bottomSheetBehavior = BottomSheetBehavior.from((View) this.binding.clRoot);
         // The peek height is given in dp and converted to pixels, so the collapsed sheet is 300dp
         // tall on any screen density.
         bottomSheetBehavior.setPeekHeight(UIUtils.dp2px(this, 300.0F));

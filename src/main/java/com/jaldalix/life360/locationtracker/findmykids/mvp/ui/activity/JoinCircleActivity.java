@@ -38,7 +38,7 @@ public class JoinCircleActivity extends BaseActivity<JoinCirclePresenter, Activi
         Analytics.logEvent("enter_code_page_display");
 
         CommonUtils.addTouchScaleListeners(binding.btnJoinCircle, binding.btnCreateCircle, binding.ivTips, binding.tvPaste);
-        ((ActivityJoinCircleBinding) this.binding).customInputEditTextView.setOnInputEditTextListener(this);
+        this.binding.customInputEditTextView.setOnInputEditTextListener(this);
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.btnJoinCircle.getLayoutParams();
         // Overrides the margin set in the layout. The params must be set back for the new 52dp
@@ -50,7 +50,7 @@ public class JoinCircleActivity extends BaseActivity<JoinCirclePresenter, Activi
 
         // Takes the first box of the code input, so the input must hold at least one box. Focusing
         // it and forcing the soft keyboard lets typing start on entry.
-        EditText editText = ((ActivityJoinCircleBinding) this.binding).customInputEditTextView.getEditTextArray()[0];
+        EditText editText = this.binding.customInputEditTextView.getEditTextArray()[0];
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
@@ -63,7 +63,7 @@ public class JoinCircleActivity extends BaseActivity<JoinCirclePresenter, Activi
      */
     @Override
     public final void onCodeChanged() {
-        ((ActivityJoinCircleBinding) binding).tvErrorHint.setVisibility(View.GONE);
+        binding.tvErrorHint.setVisibility(View.GONE);
     }
 
     @Override
@@ -75,15 +75,15 @@ public class JoinCircleActivity extends BaseActivity<JoinCirclePresenter, Activi
      * sliding it 70 pixels down.
      */
     public final void showErrorHint() {
-        CustomInputEditTextView inputView = ((ActivityJoinCircleBinding) binding).customInputEditTextView;
+        CustomInputEditTextView inputView = binding.customInputEditTextView;
         inputView.isShowingError = true;
         for (int i = 0; i < inputView.editTexts.length; i++) {
             inputView.editTexts[i].setBackgroundResource(R.drawable.bg_child_enter_code_dialog_edittext_red);
         }
-        ((ActivityJoinCircleBinding) binding).tvErrorHint.setVisibility(View.VISIBLE);
-        ObjectAnimator tipAlphaAnimator = ObjectAnimator.ofFloat(((ActivityJoinCircleBinding) binding).tvErrorHint, "alpha", 0, 1f);
+        binding.tvErrorHint.setVisibility(View.VISIBLE);
+        ObjectAnimator tipAlphaAnimator = ObjectAnimator.ofFloat(binding.tvErrorHint, "alpha", 0, 1f);
         tipAlphaAnimator.setDuration(500);
-        ObjectAnimator tipTransAnimator = ObjectAnimator.ofFloat(((ActivityJoinCircleBinding) binding).tvErrorHint, "translationY", 0f, 70f);
+        ObjectAnimator tipTransAnimator = ObjectAnimator.ofFloat(binding.tvErrorHint, "translationY", 0f, 70f);
         tipTransAnimator.setDuration(500);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(tipAlphaAnimator, tipTransAnimator);
@@ -99,7 +99,7 @@ public class JoinCircleActivity extends BaseActivity<JoinCirclePresenter, Activi
             case R.id.btn_join_circle:
                 // Sends the code as currently entered; any check of its length or validity happens
                 // in the presenter.
-                presenter.joinCircle(((ActivityJoinCircleBinding) this.binding).customInputEditTextView.getInputCode());
+                presenter.joinCircle(this.binding.customInputEditTextView.getInputCode());
                 break;
             case R.id.btn_create_circle: {
                 // The presenter's view is cast to Context and Activity here and below, which holds
@@ -111,7 +111,7 @@ public class JoinCircleActivity extends BaseActivity<JoinCirclePresenter, Activi
             case R.id.iv_tips:
                 // The tips icon toggles the tips group, logging open or close according to the
                 // state before the tap.
-                if (((ActivityJoinCircleBinding) this.binding).groupTips.getVisibility() == View.VISIBLE) {
+                if (this.binding.groupTips.getVisibility() == View.VISIBLE) {
                     Analytics.logEventWithValue("enter_code_page_click", "tips_close");
                     ((ActivityJoinCircleBinding) ((JoinCircleActivity) presenter.view).binding).groupTips.setVisibility(View.GONE);
                     break;

@@ -33,46 +33,46 @@ public class ByEnteringIdFragment extends BaseFragment<ByEnteringIdPresenter, Fr
 
 	@Override
 	public final void initView() {
-		((FragmentByEnteringIdBinding) this.binding).etId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+		this.binding.etId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public final void onFocusChange(View v, boolean hasFocus) {
 				// The clear icon and the focused background show only while the field has focus.
 				if (hasFocus) {
-					((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).ivClear.setVisibility(View.VISIBLE);
-					((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).etId.setBackgroundResource(R.drawable.shape_et_by_entering_id_focus_bg);
+					ByEnteringIdFragment.this.binding.ivClear.setVisibility(View.VISIBLE);
+					ByEnteringIdFragment.this.binding.etId.setBackgroundResource(R.drawable.shape_et_by_entering_id_focus_bg);
 				} else {
-					((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).ivClear.setVisibility(View.GONE);
-					((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).etId.setBackgroundResource(R.drawable.shape_et_by_entering_id_bg);
+					ByEnteringIdFragment.this.binding.ivClear.setVisibility(View.GONE);
+					ByEnteringIdFragment.this.binding.etId.setBackgroundResource(R.drawable.shape_et_by_entering_id_bg);
 				}
 
 			}
 		});
-		((FragmentByEnteringIdBinding) this.binding).etId.setOnClickListener(new View.OnClickListener() {
+		this.binding.etId.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View v) {
-				((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).etId.setFocusable(true);
-				((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).etId.setFocusableInTouchMode(true);
-				((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).etId.requestFocus();
-				((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).etId.findFocus();
+				ByEnteringIdFragment.this.binding.etId.setFocusable(true);
+				ByEnteringIdFragment.this.binding.etId.setFocusableInTouchMode(true);
+				ByEnteringIdFragment.this.binding.etId.requestFocus();
+				ByEnteringIdFragment.this.binding.etId.findFocus();
 				// onKeyboardHidden turns focusability off, so a tap must turn it back on before
 				// requesting focus and showing the keyboard. Flag 2 is
 				// InputMethodManager.SHOW_FORCED.
 				Context activity = ByEnteringIdFragment.this.getActivity();
-				View etId = ((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).etId;
+				View etId = ByEnteringIdFragment.this.binding.etId;
 				etId.setFocusableInTouchMode(true);
 				etId.setFocusable(true);
 				etId.requestFocus();
 				((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(etId, 2);
 			}
 		});
-		((FragmentByEnteringIdBinding) this.binding).etId.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+		this.binding.etId.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				// Returning false leaves the IME action to the default handling.
 				return false;
 			}
 		});
-		(new KeyboardManager()).attach(this.getActivity(), ((FragmentByEnteringIdBinding) this.binding).clRoot, new KeyboardManager.OnKeyboardListener() {
+		(new KeyboardManager()).attach(this.getActivity(), this.binding.clRoot, new KeyboardManager.OnKeyboardListener() {
 			@Override
 			public final void onKeyboardShown() {
 			}
@@ -81,10 +81,10 @@ public class ByEnteringIdFragment extends BaseFragment<ByEnteringIdPresenter, Fr
 			// then hides the clear icon and restores the idle background.
 			@Override
 			public final void onKeyboardHidden() {
-				((FragmentByEnteringIdBinding) ByEnteringIdFragment.this.binding).etId.setFocusable(false);
+				ByEnteringIdFragment.this.binding.etId.setFocusable(false);
 			}
 		});
-		((FragmentByEnteringIdBinding) this.binding).etId.addTextChangedListener(new TextWatcher() {
+		this.binding.etId.addTextChangedListener(new TextWatcher() {
 			@Override
 			public final void afterTextChanged(Editable s) {
 				if (!TextUtils.isEmpty(s.toString()) && ByEnteringIdFragment.this.firstInput) {
@@ -128,10 +128,10 @@ public class ByEnteringIdFragment extends BaseFragment<ByEnteringIdPresenter, Fr
 		// Only cl_invite and iv_clear are routed here; any other id does nothing.
 		if (id != R.id.cl_invite) {
 			if (id == R.id.iv_clear) {
-				((FragmentByEnteringIdBinding) this.binding).etId.setText("");
+				this.binding.etId.setText("");
 			}
 		} else {
-			String inputId = ((FragmentByEnteringIdBinding) this.binding).etId.getText().toString();
+			String inputId = this.binding.etId.getText().toString();
 			// Empty input still reaches the presenter. Only the analytics event is skipped for it.
 			if (!TextUtils.isEmpty(inputId)) {
 				Analytics.logEventWithValue("share_code_page_click", "invite");
