@@ -68,6 +68,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.jaldalix.life360.locationtracker.findmykids.DensityUtils;
 import io.reactivex.Observable;
 import com.jaldalix.life360.locationtracker.findmykids.ImMessageHandler;
+import com.jaldalix.life360.locationtracker.findmykids.ImMessageListener;
 import com.google.android.gms.maps.model.Marker;
 import com.jaldalix.life360.locationtracker.findmykids.StatusBarUtils;
 import io.reactivex.schedulers.Schedulers;
@@ -114,6 +115,11 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
     public static final String TAG = HomePageFragment.class.getSimpleName();
 
     public GoogleMap mapPresenter;
+    private CircleDataManager.NetworkStateListener registeredNetworkStateListener;
+    private CircleDataManager.ListChangeListener registeredListChangeListener;
+    private CircleDataManager.ConnectionListener registeredConnectionListener;
+    private CircleDataManager.CircleDataListener registeredCircleDataListener;
+    private ImMessageListener registeredImMessageListener;
     public List<CircleUserInfoBean> circleUsers;
     public CircleUserInfoBean selfUser;
     public LocationManager locationManager;
@@ -537,6 +543,7 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
 
             fences = CircleDataManager.getInstance().fences;
             CircleDataManager.getInstance().imMessageListener = new ImMessageHandler(this);
+            registeredImMessageListener = CircleDataManager.getInstance().imMessageListener;
 
 
             //检测网络设置提示状态
@@ -879,6 +886,25 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
             blinkAnimator.cancel();
             blinkAnimator = null;
         }
+
+        // Only the listeners that are still this fragment's are cleared: the next fragment may
+        // already have registered its own.
+        CircleDataManager manager = CircleDataManager.getInstance();
+        if (manager.networkStateListener == registeredNetworkStateListener) {
+            manager.networkStateListener = null;
+        }
+        if (manager.listChangeListener == registeredListChangeListener) {
+            manager.listChangeListener = null;
+        }
+        if (manager.connectionListener == registeredConnectionListener) {
+            manager.connectionListener = null;
+        }
+        if (manager.circleDataListener == registeredCircleDataListener) {
+            manager.circleDataListener = null;
+        }
+        if (manager.imMessageListener == registeredImMessageListener) {
+            manager.imMessageListener = null;
+        }
     }
 
     @Override
@@ -1045,6 +1071,7 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
                 refreshConnectionState();
             }
         };
+        registeredNetworkStateListener = CircleDataManager.getInstance().networkStateListener;
 
         if (connected) {
 
@@ -1105,6 +1132,9 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
                 loadCircleData();
             }
         };
+        registeredListChangeListener = CircleDataManager.getInstance().listChangeListener;
+        registeredConnectionListener = CircleDataManager.getInstance().connectionListener;
+        registeredCircleDataListener = CircleDataManager.getInstance().circleDataListener;
         CircleInfoBean newCircleInfo = CircleDataManager.getInstance().circleInfo;
         List<CircleUserInfoBean> allUser = CircleDataManager.getInstance().circleUsers;
         String pendingUser = CircleDataManager.getInstance().pendingUserId;
