@@ -5,6 +5,7 @@ import com.jaldalix.life360.locationtracker.findmykids.bean.CircleUserInfoBean;
 import com.jaldalix.life360.locationtracker.findmykids.bean.FenceBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -68,6 +69,32 @@ public class CircleDataManager {
 
     public static CircleDataManager getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Clears each listener that is still one of the given ones, so a screen that goes away drops
+     * its own listeners and keeps those that the next screen has already set.
+     */
+    public void removeListeners(Object... owned) {
+        List<Object> ownedList = Arrays.asList(owned);
+        if (ownedList.contains(networkStateListener)) {
+            networkStateListener = null;
+        }
+        if (ownedList.contains(circleDataListener)) {
+            circleDataListener = null;
+        }
+        if (ownedList.contains(listChangeListener)) {
+            listChangeListener = null;
+        }
+        if (ownedList.contains(connectionListener)) {
+            connectionListener = null;
+        }
+        if (ownedList.contains(pageListener)) {
+            pageListener = null;
+        }
+        if (ownedList.contains(imMessageListener)) {
+            imMessageListener = null;
+        }
     }
 
     /** Publishes the members of currentCircle, which becomes circleInfo, and tells the listener. */

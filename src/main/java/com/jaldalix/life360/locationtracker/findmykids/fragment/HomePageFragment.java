@@ -889,22 +889,8 @@ public class HomePageFragment extends BaseFragment implements AbsBaseRecyclerVie
 
         // Only the listeners that are still this fragment's are cleared: the next fragment may
         // already have registered its own.
-        CircleDataManager manager = CircleDataManager.getInstance();
-        if (manager.networkStateListener == registeredNetworkStateListener) {
-            manager.networkStateListener = null;
-        }
-        if (manager.listChangeListener == registeredListChangeListener) {
-            manager.listChangeListener = null;
-        }
-        if (manager.connectionListener == registeredConnectionListener) {
-            manager.connectionListener = null;
-        }
-        if (manager.circleDataListener == registeredCircleDataListener) {
-            manager.circleDataListener = null;
-        }
-        if (manager.imMessageListener == registeredImMessageListener) {
-            manager.imMessageListener = null;
-        }
+        CircleDataManager.getInstance().removeListeners(registeredNetworkStateListener, registeredListChangeListener,
+                registeredConnectionListener, registeredCircleDataListener, registeredImMessageListener);
     }
 
     @Override

@@ -185,16 +185,8 @@ public class SafetyFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        CircleDataManager manager = CircleDataManager.getInstance();
-        if (manager.networkStateListener == registeredNetworkStateListener) {
-            manager.networkStateListener = null;
-        }
-        if (manager.circleDataListener == registeredCircleDataListener) {
-            manager.circleDataListener = null;
-        }
-        if (manager.pageListener == registeredPageListener) {
-            manager.pageListener = null;
-        }
+        CircleDataManager.getInstance().removeListeners(registeredNetworkStateListener, registeredCircleDataListener,
+                registeredPageListener);
         registeredNetworkStateListener = null;
         registeredCircleDataListener = null;
         registeredPageListener = null;
