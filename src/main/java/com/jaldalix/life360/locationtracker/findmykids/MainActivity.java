@@ -1520,7 +1520,7 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
 
     @Override
     public void refreshHomeData() {
-        if (!PrefsUtils.getBoolean(this, "is_link_360_visitor", false) && !isFinishing()) {
+        if (!PrefsUtils.getBoolean(this, "is_link_360_visitor", false)) {
             if (noCircleSaved) {
                 if (loadingDialog != null && isActivityAlive(this)) {
                     loadingDialog.setCanceledOnTouchOutside(false);

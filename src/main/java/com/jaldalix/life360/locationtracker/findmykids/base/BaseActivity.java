@@ -71,6 +71,10 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewBindin
         initState(savedInstanceState);
         initTitleBar();
         init();
+        // A screen that init has closed loads nothing.
+        if (isFinishing()) {
+            return;
+        }
         loadData();
         loadAd();
     }
