@@ -571,7 +571,14 @@ public class AppUtils {
             callback.onAdFailed(null);
             return;
         }
-        new com.google.android.gms.ads.AdLoader.Builder(context, adUnitId).forNativeAd(callback::onAdLoaded)
+        new com.google.android.gms.ads.AdLoader.Builder(context, adUnitId).forNativeAd(ad -> {
+                    // An ad that arrives after its screen is destroyed is released, not delivered.
+                    if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+                        ad.destroy();
+                        return;
+                    }
+                    callback.onAdLoaded(ad);
+                })
                 .withAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {

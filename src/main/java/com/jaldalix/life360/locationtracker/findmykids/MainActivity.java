@@ -1634,10 +1634,6 @@ public class MainActivity extends BaseActivity implements ImMessageListener, Cir
             AppUtils.loadNativeAd(this, AdUnitIds.NATIVE_DRAWER, 1, 1, new NativeAdCallback() {
                 @Override
                 public void onAdLoaded(NativeAd ad) {
-                    if (isDestroyed()) {
-                        ad.destroy();
-                        return;
-                    }
                     nativeAd = ad;
                     IncludeDrawerLayoutAdBinding includeDrawerAdLayout = binding.clSlideLayout.unifiedNativeAdViewAd;
                     NativeAdHelper.populateNativeAd(ad, includeDrawerAdLayout.rootView, null, includeDrawerAdLayout.ivIconAd, includeDrawerAdLayout.tvTitleAd, includeDrawerAdLayout.tvDescribeAd, includeDrawerAdLayout.btnAd);

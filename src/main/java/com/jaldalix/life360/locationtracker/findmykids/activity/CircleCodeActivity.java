@@ -241,10 +241,6 @@ public class CircleCodeActivity extends BaseActivity {
             @Override
             public void onAdLoaded(NativeAd nativeAd) {
                 // The ad is kept so that onDestroy can release it.
-                if (CircleCodeActivity.this.isDestroyed()) {
-                    nativeAd.destroy();
-                    return;
-                }
                 if (CircleCodeActivity.this.nativeAd != null && CircleCodeActivity.this.nativeAd != nativeAd) {
                     CircleCodeActivity.this.nativeAd.destroy();
                 }

@@ -209,10 +209,6 @@ public class HistoryLocationActivity extends BaseActivity implements OnMapReadyC
                 @Override
                 public void onAdLoaded(NativeAd nativeAd) {
                     // The loaded ad is kept so onDestroy can release it.
-                    if (HistoryLocationActivity.this.isDestroyed()) {
-                        nativeAd.destroy();
-                        return;
-                    }
                     if (HistoryLocationActivity.this.nativeAd != null && HistoryLocationActivity.this.nativeAd != nativeAd) {
                         HistoryLocationActivity.this.nativeAd.destroy();
                     }

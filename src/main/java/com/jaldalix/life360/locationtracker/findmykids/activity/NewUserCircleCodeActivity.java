@@ -274,10 +274,6 @@ public class NewUserCircleCodeActivity extends BaseActivity {
                 @Override
                 public void onAdLoaded(NativeAd unifiedNativeAd) {
                     // Kept so onDestroy() can destroy it.
-                    if (isDestroyed()) {
-                        unifiedNativeAd.destroy();
-                        return;
-                    }
                     nativeAd = unifiedNativeAd;
                     IncludeNewCircleCodeInAppAdBinding adBinding = binding.unifiedNativeAdViewAd;
                     NativeAdView nativeAdView = adBinding.rootView;
