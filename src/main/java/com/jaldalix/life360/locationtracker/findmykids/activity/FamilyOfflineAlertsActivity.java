@@ -326,12 +326,10 @@ public class FamilyOfflineAlertsActivity extends BaseActivity implements AbsBase
         // Runs after returning from the login flow. The save is attempted only if login
         // succeeded.
         if (pendingSave) {
-            if (LoginUtils.isLoggedIn(this)) {
-                NotificationUtil.refresh();
-            }
             // Cleared before saving, so a later resume does not save again.
             pendingSave = false;
             if (LoginUtils.isLoggedIn(this)) {
+                NotificationUtil.refresh();
                 saveOfflineAlertSettings();
             }
         }

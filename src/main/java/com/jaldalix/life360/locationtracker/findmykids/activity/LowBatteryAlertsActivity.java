@@ -269,11 +269,9 @@ public class LowBatteryAlertsActivity extends BaseActivity implements AbsBaseRec
         // The flag is cleared before saving so the retry happens only once. The save runs only if
         // the user came back logged in.
         if (pendingSave) {
-            if (LoginUtils.isLoggedIn(this)) {
-                NotificationUtil.refresh();
-            }
             pendingSave = false;
             if (LoginUtils.isLoggedIn(this)) {
+                NotificationUtil.refresh();
                 saveSettings();
             }
         }

@@ -229,12 +229,9 @@ public class OverSpeedAlertsActivity extends BaseActivity implements AbsBaseRecy
    public void onResume() {
       super.onResume();
       if (this.pendingSave) {
-         if (LoginUtils.isLoggedIn(this)) {
-            NotificationUtil.refresh();
-         }
-
          this.pendingSave = false;
          if (LoginUtils.isLoggedIn(this)) {
+            NotificationUtil.refresh();
             this.saveOverSpeedSettings();
          }
       }
