@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -42,10 +43,15 @@ public class StatusBarUtils {
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
-    /** Adds the status bar height to the view's top padding. */
+    /** Adds the status bar height to the view's top padding, and to a fixed height so that its content keeps its room. */
     public static void fitStatusBar(Context context, View view) {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(context),
                 view.getPaddingRight(), view.getPaddingBottom());
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null && params.height > 0) {
+            params.height += getStatusBarHeight(context);
+            view.setLayoutParams(params);
+        }
     }
 
     public static void addStatusBarPadding(Context context, View view) {
