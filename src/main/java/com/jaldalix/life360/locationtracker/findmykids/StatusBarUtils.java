@@ -45,11 +45,12 @@ public class StatusBarUtils {
 
     /** Adds the status bar height to the view's top padding, and to a fixed height so that its content keeps its room. */
     public static void fitStatusBar(Context context, View view) {
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(context),
+        int statusBarHeight = getStatusBarHeight(context);
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + statusBarHeight,
                 view.getPaddingRight(), view.getPaddingBottom());
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params != null && params.height > 0) {
-            params.height += getStatusBarHeight(context);
+            params.height += statusBarHeight;
             view.setLayoutParams(params);
         }
     }
