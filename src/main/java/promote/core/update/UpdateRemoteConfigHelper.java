@@ -57,11 +57,15 @@ public class UpdateRemoteConfigHelper {
             }
         }
         if (localDesc!= null) {
+            // The texts are decoded into a copy, so the parsed entry stays encoded for the next call.
+            DescEntity stored = localDesc;
+            localDesc = new DescEntity();
+            localDesc.language = stored.language;
             try{
-                localDesc.content = (updateEntity.base64Encoded.booleanValue()?new String(Base64.decode(localDesc.content, Base64.NO_PADDING)):localDesc.content);
-                localDesc.title = (updateEntity.base64Encoded.booleanValue()?new String(Base64.decode(localDesc.title, Base64.NO_PADDING)):localDesc.title);
-                localDesc.confirmText = (updateEntity.base64Encoded.booleanValue()?new String(Base64.decode(localDesc.confirmText, Base64.NO_PADDING)):localDesc.confirmText);
-                localDesc.cancelText = (updateEntity.base64Encoded.booleanValue()?new String(Base64.decode(localDesc.cancelText, Base64.NO_PADDING)):localDesc.cancelText);
+                localDesc.content = (updateEntity.base64Encoded.booleanValue()?new String(Base64.decode(stored.content, Base64.NO_PADDING)):stored.content);
+                localDesc.title = (updateEntity.base64Encoded.booleanValue()?new String(Base64.decode(stored.title, Base64.NO_PADDING)):stored.title);
+                localDesc.confirmText = (updateEntity.base64Encoded.booleanValue()?new String(Base64.decode(stored.confirmText, Base64.NO_PADDING)):stored.confirmText);
+                localDesc.cancelText = (updateEntity.base64Encoded.booleanValue()?new String(Base64.decode(stored.cancelText, Base64.NO_PADDING)):stored.cancelText);
             }catch (Exception e){
                 e.printStackTrace();
             }

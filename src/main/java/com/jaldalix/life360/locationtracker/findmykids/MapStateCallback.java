@@ -1,8 +1,12 @@
 package com.jaldalix.life360.locationtracker.findmykids;
 
 import com.jaldalix.life360.locationtracker.findmykids.activity.HistoryLocationActivity;
+import com.jaldalix.life360.locationtracker.findmykids.bean.LocationBean;
 
-/** History screen: a point without an address gets the one found for its position. */
+/**
+ * History screen: the current point, while it has no address and still lies at the position the
+ * answer is for, gets the address found there.
+ */
 public class MapStateCallback implements ReverseGeocoder.GeocodeCallback {
     public final HistoryLocationActivity activity;
 
@@ -19,8 +23,10 @@ public class MapStateCallback implements ReverseGeocoder.GeocodeCallback {
         if (activity.locationList == null || activity.currentIndex >= activity.locationList.size()) {
             return;
         }
-        if (android.text.TextUtils.isEmpty(activity.locationList.get(activity.currentIndex).getAddress())) {
-            activity.locationList.get(activity.currentIndex).setAddress(address);
+        LocationBean point = activity.locationList.get(activity.currentIndex);
+        if (android.text.TextUtils.isEmpty(point.getAddress())
+                && point.getLatitude() == latitude && point.getLongitude() == longitude) {
+            point.setAddress(address);
             activity.historyAdapter.notifyDataSetChanged();
         }
     }

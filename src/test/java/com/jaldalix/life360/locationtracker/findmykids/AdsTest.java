@@ -2,6 +2,7 @@ package com.jaldalix.life360.locationtracker.findmykids;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -174,7 +175,10 @@ public class AdsTest {
         waitFor(() -> app.lifecycleListeners.contains(AppOpenAdManager.INSTANCE.lifecycleListener));
 
         assertTrue(leaveAndReturn(screen));
+        Object loaded = AppOpenAdManager.INSTANCE.getCachedAd(AdConfig.appOpenAdIds);
+        assertNotNull(loaded);
         assertFalse(leaveAndReturn(screen));
+        assertSame(loaded, AppOpenAdManager.INSTANCE.getCachedAd(AdConfig.appOpenAdIds));
         intervalPasses();
         assertTrue(leaveAndReturn(screen));
         intervalPasses();

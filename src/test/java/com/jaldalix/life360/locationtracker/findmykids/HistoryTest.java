@@ -267,6 +267,9 @@ public class HistoryTest {
         pickDay(history, R.id.iv_calendar, TimeUtils.getDaysAgo(1));
         assertEquals(1, history.historyAdapter.getItemCount());
         assertEquals(30.5, history.historyAdapter.items.get(0).getLatitude(), 1e-9);
+        // A late address for the other day's first point stays off this day's point.
+        history.geocoderHelper.callback.onSuccess(31.2404, 121.4837, "Other day's street");
+        assertNotEquals("Other day's street", history.historyAdapter.items.get(0).getAddress());
 
         pickDay(history, R.id.iv_calendar, TimeUtils.getDaysAgo(2));
         assertEquals(0, history.historyAdapter.getItemCount());

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
-import android.os.Environment;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -171,10 +170,10 @@ public class EditAvatarOrNameActivity extends BaseActivity implements TextWatche
 
         AppUtils.setupViews(new View[]{binding.saveButton, binding.cancelButton});
 
-        // There is one camera output path per init: the external storage root plus the current
-        // millis, as in "<root>/<millis>.png". Every capture in this screen instance writes to
+        // There is one camera output path per init: the app's cache folder plus the current
+        // millis, as in "<cache>/<millis>.png". Every capture in this screen instance writes to
         // that same file.
-        photoPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + String.valueOf(System.currentTimeMillis()) + ".png";
+        photoPath = getCacheDir().getAbsolutePath() + File.separator + String.valueOf(System.currentTimeMillis()) + ".png";
         ImagePicker.Builder builder = new ImagePicker.Builder(this);
         builder.cropEnabled = true;
         builder.cropShape = 2;

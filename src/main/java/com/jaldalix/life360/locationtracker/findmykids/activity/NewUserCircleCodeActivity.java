@@ -308,7 +308,7 @@ public class NewUserCircleCodeActivity extends BaseActivity {
                             nativeAdView.setHeadlineView(tvTitle);
                             tvTitle.setText(title);
                             if (describe != null) {
-                                nativeAdView.setHeadlineView(tvDescribe);
+                                nativeAdView.setBodyView(tvDescribe);
                                 tvDescribe.setMaxLines(2);
                                 tvDescribe.setText(describe);
                             } else {

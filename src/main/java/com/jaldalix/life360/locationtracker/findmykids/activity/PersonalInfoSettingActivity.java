@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
-import android.os.Environment;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -79,7 +78,7 @@ public class PersonalInfoSettingActivity extends BaseActivity implements
         setCircleBitmap();
 
         // 创建临时文件路径
-        tempImagePath = Environment.getExternalStorageDirectory().getAbsolutePath() +
+        tempImagePath = getCacheDir().getAbsolutePath() +
                 File.separator +
                 String.valueOf(System.currentTimeMillis()) + ".png";
 

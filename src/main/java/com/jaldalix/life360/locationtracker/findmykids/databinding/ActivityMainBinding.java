@@ -151,7 +151,11 @@ public final class ActivityMainBinding implements ViewBinding {
   public ImageView ivCircleChecked, ivChatChecked, ivSafetyChecked;
   public TextView tvUnreadCount;
 
-  /** The program's screen builds its binding itself, from views it looked up by id. */
+  /**
+   * The program's screen builds its binding itself, from views it looked up by id; the other
+   * fields are looked up under root. getRoot() stays the drawer, as its type says, and the screen
+   * shows root itself.
+   */
   public ActivityMainBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout clAd,
       @NonNull ConstraintLayout clBanner, @NonNull ConstraintLayout clBg,
       @NonNull ConstraintLayout clHomeTitle, @NonNull ConstraintLayout clRoute,
@@ -167,10 +171,12 @@ public final class ActivityMainBinding implements ViewBinding {
       @NonNull RadioButton rbCircle, @NonNull RadioButton rbSafety, @NonNull TextView tvCircleName,
       @NonNull TextView tvUnreadCount, @NonNull TextView tvUnreadPoint,
       @NonNull IncludeInAppAdBinding unifiedNativeAdViewAd) {
-    this(drawerLayout, null, null, null, null, clAd, clBanner, clBg, clHomeTitle, clRoute, clSlide,
-        clSlideLayout, null, drawerLayout, fragment, ivAnimRefresh, ivRefresh, ivSelectCircle,
-        ivSliderDrawer, ivSos, ivTitleMask, ivVip, null, tvCircleName, tvUnreadPoint,
-        unifiedNativeAdViewAd);
+    this(drawerLayout, root.findViewById(R.id.barrier_refresh), root.findViewById(R.id.bg_circle),
+        root.findViewById(R.id.bg_circle_dialog), root.findViewById(R.id.bg_circle_shadow), clAd,
+        clBanner, clBg, clHomeTitle, clRoute, clSlide, clSlideLayout,
+        root.findViewById(R.id.customRadioGroup), drawerLayout, fragment, ivAnimRefresh, ivRefresh,
+        ivSelectCircle, ivSliderDrawer, ivSos, ivTitleMask, ivVip,
+        root.findViewById(R.id.numberShapeView), tvCircleName, tvUnreadPoint, unifiedNativeAdViewAd);
     this.rbCircle = rbCircle;
     this.rbChat = rbChat;
     this.rbSafety = rbSafety;

@@ -35,7 +35,7 @@ public final class ChatBubbleMapCallback implements OnMapReadyCallback {
     @SuppressLint("PotentialBehaviorOverride")
     @Override
     public void onMapReady(@NonNull GoogleMap googleMap) {
-        int bubbleType = MultiTypeChatBubbleView.bubbleType;
+        int bubbleType = bubbleView.bubbleType;
         final MultiTypeChatBubbleView bubble = bubbleView;
         // Initialized with the application context, so the map setup does not depend on the
         // bubble's context.

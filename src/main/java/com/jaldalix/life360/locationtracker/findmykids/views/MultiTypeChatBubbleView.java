@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Chat bubble around a message's map; its map callback reads bubbleType.
  */
 public class MultiTypeChatBubbleView extends FrameLayout {
-    public static int bubbleType;
+    public int bubbleType;
 
     public MultiTypeChatBubbleView(Context context) {
         super(context);

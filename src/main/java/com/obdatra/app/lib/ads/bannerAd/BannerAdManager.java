@@ -86,7 +86,9 @@ public class BannerAdManager extends BaseNativeBannerAdManager {
         if (builder.isInitialized() && getInitConfig().cacheEnabled && bannerPreloadConfig != null) {
             if (bannerPreloadConfig.isStandalone()) {
                 AdKeys.decrypt(new byte[]{}, new byte[]{});
-                iNativeBannerAdsCallBack.onError(new BaseError());
+                if (iNativeBannerAdsCallBack != null) {
+                    iNativeBannerAdsCallBack.onError(new BaseError());
+                }
             } else {
                 if (builder.isTestMode()) {
                     String unitId;
@@ -103,12 +105,16 @@ public class BannerAdManager extends BaseNativeBannerAdManager {
                     // A loaded, still valid view can be handed out directly
                     if (view != null && getAdState(bannerPreloadConfig.preloadIds, "") == 1 && !isAdExpired(bannerPreloadConfig.preloadIds)) {
                         this.loadState = 3;
-                        iNativeBannerAdsCallBack.onSuccess(new AdmobBannerAd(view));
+                        if (iNativeBannerAdsCallBack != null) {
+                            iNativeBannerAdsCallBack.onSuccess(new AdmobBannerAd(view));
+                        }
                     } else {
                         synchronized (lock) {
                             if (!bannerPreloadConfig.forceReload && getAdState(bannerPreloadConfig.preloadIds, "") == 0) {
                                 AdKeys.decrypt(new byte[]{}, new byte[]{});
-                                iNativeBannerAdsCallBack.onError(null);
+                                if (iNativeBannerAdsCallBack != null) {
+                                    iNativeBannerAdsCallBack.onError(null);
+                                }
                             } else {
                                 BannerLoadListener bannerLoadListener = new BannerLoadListener(this, iNativeBannerAdsCallBack, bannerPreloadConfig);
                                 if (view != null) {
@@ -138,10 +144,12 @@ public class BannerAdManager extends BaseNativeBannerAdManager {
                     if (preloadIds != null) {
                         setAdState(preloadIds, "", 2);
                     }
-                    iNativeBannerAdsCallBack.onError(null);
+                    if (iNativeBannerAdsCallBack != null) {
+                        iNativeBannerAdsCallBack.onError(null);
+                    }
                 }
             }
-        } else {
+        } else if (iNativeBannerAdsCallBack != null) {
             iNativeBannerAdsCallBack.onError(null);
         }
     }
@@ -271,10 +279,10 @@ public class BannerAdManager extends BaseNativeBannerAdManager {
                             }
                             if (getInitConfig().cacheEnabled && !config.isExclusive()) {
                                 if (callBack != null && loadAdError != null) {
-                                    new AdMobError(loadAdError);
+                                    callBack.onError(new AdMobError(loadAdError));
                                 }
                             } else if (onBannerAdsCallBack != null && loadAdError != null) {
-                                new AdMobError(loadAdError);
+                                onBannerAdsCallBack.onError(new AdMobError(loadAdError));
                             }
                         }
 

@@ -470,7 +470,7 @@ public class AppOpenAdManager extends BaseIntervalAdManager {
 
             StringFogImpl.a(new byte[]{}, new byte[]{});
 
-            if (getCachedAd(getConfig().adIds) != null) {
+            if (getCachedAd(getConfig().adIds) != null && !isAdReady(getConfig().adIds)) {
                 removeCachedAd(getConfig().adIds);
             }
         }

@@ -43,5 +43,5 @@ public abstract interface TrackBeanDao
   public abstract ArrayList getAll();
 
   @Insert(onConflict=1)
-  public abstract void insertAll();
+  public abstract void insertAll(ArrayList tracks);
 }

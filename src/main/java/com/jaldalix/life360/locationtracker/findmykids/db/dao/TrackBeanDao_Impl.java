@@ -119,11 +119,11 @@ public final class TrackBeanDao_Impl implements TrackBeanDao {
   }
 
   @Override
-  public final void insertAll() {
+  public final void insertAll(final ArrayList tracks) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTrackBean.insert((Iterable) null);
+      __insertionAdapterOfTrackBean.insert(tracks);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

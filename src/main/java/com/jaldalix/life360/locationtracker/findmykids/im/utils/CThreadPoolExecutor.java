@@ -166,12 +166,17 @@ public class CThreadPoolExecutor {
     }
 
     static class NullTaskRunner implements Runnable {
+        private final Runnable task;
+
+        NullTaskRunner(Runnable task) {
+            this.task = task;
+        }
 
         @Override
         public void run() {
-            // Removes the null key from wrappedTasks, then hands work to the shared executor.
-            CThreadPoolExecutor.wrappedTasks.remove(null);
-            CThreadPoolExecutor.executor.execute(null);
+            // Removes the task from wrappedTasks, then hands it to the shared executor.
+            CThreadPoolExecutor.wrappedTasks.remove(task);
+            CThreadPoolExecutor.getExecutor().execute(task);
         }
 
     }

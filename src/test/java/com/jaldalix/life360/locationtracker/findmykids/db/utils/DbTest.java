@@ -12,10 +12,12 @@ import android.os.Looper;
 
 import com.jaldalix.life360.locationtracker.findmykids.TestSupport;
 import com.jaldalix.life360.locationtracker.findmykids.db.AppDatabase;
+import com.jaldalix.life360.locationtracker.findmykids.db.dao.TrackBeanDao;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.ChatBean;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.MessageBean;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.SafetySettingsBean;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.SosBean;
+import com.jaldalix.life360.locationtracker.findmykids.db.bean.TrackBean;
 import com.jaldalix.life360.locationtracker.findmykids.db.bean.UserBean;
 
 import org.junit.After;
@@ -131,6 +133,23 @@ public class DbTest {
         assertEquals(0, settings("c1", "bob", "LOW_BATTERY_ALERTS").size());
         assertEquals(1, settings("c1", "ann", "LOW_BATTERY_ALERTS").size());
         assertEquals(1, settings("c2", "bob", "LOW_BATTERY_ALERTS").size());
+    }
+
+    @Test
+    public void tracksInsertedTogetherAreAllStored() throws Exception {
+        ArrayList<TrackBean> tracks = new ArrayList<>();
+        for (String start : new String[]{"2026-12-17 08:00:00", "2026-12-17 09:00:00"}) {
+            TrackBean track = new TrackBean();
+            track.setUserId("ann");
+            track.setStartTime(start);
+            tracks.add(track);
+        }
+        TrackBeanDao dao = AppDatabase.getInstance(context).trackBeanDao();
+        background(() -> {
+            dao.insertAll(tracks);
+            return null;
+        });
+        assertEquals(2, background(() -> dao.getByUserId("ann")).size());
     }
 
     private static MessageBean message(String msgId, int msgType, String talker, String circleId, int isSend, long serverTime) {

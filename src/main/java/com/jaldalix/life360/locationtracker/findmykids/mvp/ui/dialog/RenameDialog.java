@@ -93,8 +93,8 @@ public class RenameDialog extends Dialog {
         binding.tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // The text is copied exactly as typed, including an empty string.
-                if (binding.et.getText() != null) {
+                // The text is copied exactly as typed; an empty field keeps the old name.
+                if (binding.et.getText() != null && binding.et.getText().length() > 0) {
                     String name = binding.et.getText().toString();
                     ((ActFenceSettingBinding) ((FenceSettingActivity) presenter.rootView).binding).tvName.setText(name);
                 }
